@@ -3,6 +3,8 @@ package nic.cgscert.assessmentsurvey.Volley.Finalize;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import nic.cgscert.assessmentsurvey.Volley.SyncResponse.Student;
+
 public class DataEntryItem {
 
     /**

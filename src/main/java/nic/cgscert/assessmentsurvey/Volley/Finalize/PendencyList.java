@@ -3,6 +3,8 @@ package nic.cgscert.assessmentsurvey.Volley.Finalize;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import nic.cgscert.assessmentsurvey.Volley.Master.StudentStatusList;
+
 /**
  * Gson model of one element of the PendencyList array in Finalize. Each instance describes one
  * student record, not a list.
@@ -55,7 +57,7 @@ public class PendencyList {
      */
     @SerializedName("StudentStatus")
     @Expose
-    private StudentStatus studentStatus;
+    private StudentStatusList studentStatus;
     @SerializedName("StudyingClass")
     @Expose
     private Object studyingClass;
@@ -154,11 +156,11 @@ public class PendencyList {
         this.studentID = studentID;
     }
 
-    public StudentStatus getStudentStatus() {
+    public StudentStatusList getStudentStatus() {
         return studentStatus;
     }
 
-    public void setStudentStatus(StudentStatus studentStatus) {
+    public void setStudentStatus(StudentStatusList studentStatus) {
         this.studentStatus = studentStatus;
     }
 

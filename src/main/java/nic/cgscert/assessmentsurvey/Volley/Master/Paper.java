@@ -1,7 +1,9 @@
-package nic.cgscert.assessmentsurvey.Volley.Maters;
+package nic.cgscert.assessmentsurvey.Volley.Master;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
 
 /**
  * One entry of the Papers list in MasterData.
@@ -36,6 +38,25 @@ public class Paper {
     @SerializedName("SubjectID")
     @Expose
     private Integer subjectID;
+
+    @SerializedName("PaperName")
+    @Expose
+    private String paperName;
+    @SerializedName("SetName")
+    @Expose
+    private String setName;
+    @SerializedName("TotalMarks")
+    @Expose
+    private Integer totalMarks;
+    @SerializedName("StudyingClass")
+    @Expose
+    private StudyingClass studyingClass;
+    @SerializedName("Subject")
+    @Expose
+    private Subject subject;
+    @SerializedName("Questions")
+    @Expose
+    private List<Question> questions;
 
     public Integer getClassIdentifier() {
         return classIdentifier;
@@ -83,6 +104,54 @@ public class Paper {
 
     public void setSubjectID(Integer subjectID) {
         this.subjectID = subjectID;
+    }
+
+    public String getPaperName() {
+        return paperName;
+    }
+
+    public void setPaperName(String paperName) {
+        this.paperName = paperName;
+    }
+
+    public String getSetName() {
+        return setName;
+    }
+
+    public void setSetName(String setName) {
+        this.setName = setName;
+    }
+
+    public Integer getTotalMarks() {
+        return totalMarks;
+    }
+
+    public void setTotalMarks(Integer totalMarks) {
+        this.totalMarks = totalMarks;
+    }
+
+    public StudyingClass getStudyingClass() {
+        return studyingClass;
+    }
+
+    public void setStudyingClass(StudyingClass studyingClass) {
+        this.studyingClass = studyingClass;
+    }
+
+    public Subject getSubject() {
+        return subject;
+    }
+
+    public void setSubject(Subject subject) {
+        this.subject = subject;
+    }
+
+    public List<Question> getQuestions() {
+        return questions;
+    }
+
+    public void setQuestions(List<Question> questions) {
+        this.questions = questions;
     }
 
 }

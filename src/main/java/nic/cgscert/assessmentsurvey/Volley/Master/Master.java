@@ -1,4 +1,4 @@
-package nic.cgscert.assessmentsurvey.Volley.Maters;
+package nic.cgscert.assessmentsurvey.Volley.Master;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -27,6 +27,10 @@ public class Master {
     @SerializedName("Remarks")
     @Expose
     private Object remarks;
+
+    @SerializedName("DataVersion")
+    @Expose
+    private Long dataVersion;
 
     public Object getLookupItems() {
         return lookupItems;
@@ -66,6 +70,14 @@ public class Master {
 
     public void setResponseMessage(String responseMessage) {
         this.responseMessage = responseMessage;
+    }
+
+    public Long getDataVersion() {
+        return dataVersion;
+    }
+
+    public void setDataVersion(Long dataVersion) {
+        this.dataVersion = dataVersion;
     }
 
 }

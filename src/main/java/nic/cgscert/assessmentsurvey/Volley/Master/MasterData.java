@@ -1,4 +1,4 @@
-package nic.cgscert.assessmentsurvey.Volley.Maters;
+package nic.cgscert.assessmentsurvey.Volley.Master;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

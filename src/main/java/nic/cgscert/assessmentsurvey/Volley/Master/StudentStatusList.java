@@ -1,4 +1,4 @@
-package nic.cgscert.assessmentsurvey.Volley.Maters;
+package nic.cgscert.assessmentsurvey.Volley.Master;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -15,6 +15,10 @@ public class StudentStatusList {
     @Expose
     private String statusName;
 
+    @SerializedName("IsPresentFlag")
+    @Expose
+    private Boolean isPresentFlag;
+
     public Integer getID() {
         return iD;
     }
@@ -29,6 +33,14 @@ public class StudentStatusList {
 
     public void setStatusName(String statusName) {
         this.statusName = statusName;
+    }
+
+    public Boolean getIsPresentFlag() {
+        return isPresentFlag;
+    }
+
+    public void setIsPresentFlag(Boolean isPresentFlag) {
+        this.isPresentFlag = isPresentFlag;
     }
 
 }

@@ -1,0 +1,53 @@
+package nic.cgscert.assessmentsurvey.Volley.Master;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Question {
+
+    @SerializedName("ID")
+    @Expose
+    private Integer iD;
+    @SerializedName("LearningOutcome")
+    @Expose
+    private String learningOutcome;
+    @SerializedName("MaxMarks")
+    @Expose
+    private Integer maxMarks;
+    @SerializedName("QuestionNumber")
+    @Expose
+    private String questionNumber;
+
+    public Integer getID() {
+        return iD;
+    }
+
+    public void setID(Integer iD) {
+        this.iD = iD;
+    }
+
+    public String getLearningOutcome() {
+        return learningOutcome;
+    }
+
+    public void setLearningOutcome(String learningOutcome) {
+        this.learningOutcome = learningOutcome;
+    }
+
+    public Integer getMaxMarks() {
+        return maxMarks;
+    }
+
+    public void setMaxMarks(Integer maxMarks) {
+        this.maxMarks = maxMarks;
+    }
+
+    public String getQuestionNumber() {
+        return questionNumber;
+    }
+
+    public void setQuestionNumber(String questionNumber) {
+        this.questionNumber = questionNumber;
+    }
+
+}

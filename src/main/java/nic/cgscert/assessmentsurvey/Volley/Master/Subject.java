@@ -1,0 +1,31 @@
+package nic.cgscert.assessmentsurvey.Volley.Master;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Subject {
+
+    @SerializedName("SubjectID")
+    @Expose
+    private Integer subjectID;
+    @SerializedName("SubjectName")
+    @Expose
+    private String subjectName;
+
+    public Integer getSubjectID() {
+        return subjectID;
+    }
+
+    public void setSubjectID(Integer subjectID) {
+        this.subjectID = subjectID;
+    }
+
+    public String getSubjectName() {
+        return subjectName;
+    }
+
+    public void setSubjectName(String subjectName) {
+        this.subjectName = subjectName;
+    }
+
+}
