@@ -118,7 +118,7 @@ public class AddStudentsActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                String selectedItem = listAdapter.getItem(position);
+                String selectedItem = adapter.getItem(position).getUdise_code();
                 et_add_students_enter_udise.setText(selectedItem);
             }
         });
