@@ -314,7 +314,7 @@ public final class CoreServiceStub {
 
     private static JsonObject upload(JsonObject body) {
         String installation = str(body, "InstallationCode");
-        if (installation == null || installation.isEmpty()) return reply(1, "InstallationCode is missing");
+        if (!devices.containsKey(installation)) return reply(1, "The installation " + installation + " is not registered");
         JsonArray entries = arr(body, "DataEntryItems"), statusList = arr(body, "PendencyList");
         if (entries.size() + statusList.size() == 0) return reply(1, "There are no DataEntryItems and no PendencyList");
         for (JsonElement e : entries) storeEntry(e.getAsJsonObject(), installation);
@@ -354,7 +354,7 @@ public final class CoreServiceStub {
 
     private static JsonObject finalizeData(JsonObject body) {
         String installation = str(body, "InstallationCode");
-        if (installation == null || installation.isEmpty()) return reply(1, "InstallationCode is missing");
+        if (!devices.containsKey(installation)) return reply(1, "The installation " + installation + " is not registered");
         String udise = str(body, "TempUDiseID"), paperCode = str(body, "TempPaperCode");
         if (!schools.containsKey(udise)) return reply(1, "No school with UDISE code " + udise);
         if (!papers.containsKey(paperCode)) return reply(1, "No paper with code " + paperCode);

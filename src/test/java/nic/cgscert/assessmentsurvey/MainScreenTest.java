@@ -1,30 +1,24 @@
 package nic.cgscert.assessmentsurvey;
 
 import android.os.Environment;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.Scanner;
 
 import nic.cgscert.assessmentsurvey.Common.Global;
 import nic.cgscert.assessmentsurvey.Database.Model.BaselineDataMain;
 import nic.cgscert.assessmentsurvey.Database.Model.BaselineDataQuestionSet;
 import nic.cgscert.assessmentsurvey.Database.Model.PendingStudentStatus;
+import stubs.CoreServiceStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,35 +83,24 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void syncWithNothingToUploadSaysSo() {
+    public void syncWithNothingToUploadSaysSoAndARefusalKeepsTheRows() {
         registerAndDownload(SCHOOL);
         MainActivity main = openMain();
         assertEquals("0", text(main, R.id.pending_count));
         main.findViewById(R.id.home_sync).performClick();
         awaitDialog(main.getString(R.string.message_no_data_for_upload));
-    }
+        tapInDialog("Yes");
 
-    /** Taps the item so labelled in the popup menu that the activity shows last. */
-    private void tapInPopup(MainActivity main, String label) {
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
-        ListView list = listIn(windows.get(windows.size() - 1));
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (label.contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                idle();
-                return;
-            }
-        }
-        fail("no popup item " + label);
-    }
-
-    private static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = listIn(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        long entry = seedEntry(this, "1010000001");
+        CoreServiceStub.reset();  // the service no longer knows this installation
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.home_sync).performClick();
+        awaitDialog("1 pending records");
+        tapInDialog("Yes");
+        awaitDialog("is not registered");
+        assertEquals(1, db().baselineMainDao().getBaselineMainBybaselineDataMainID(entry).getUploadStatus());
+        assertEquals(1, db().pendingStudentStatusDao().getAllStudentStatusUnUploaded().size());
+        assertEquals("1", text(main, R.id.pending_count));
     }
 
     @Test

@@ -2,8 +2,6 @@ package nic.cgscert.assessmentsurvey;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -42,31 +40,15 @@ public class ReportsTest extends AppTest {
                     entry.getPaperCode(), entry.getSubjectID(), entry.getClassID(), entry.getStudentID(), "01/01/2026", entry.getUploadStatus()));
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        tapInDialog("Close");
         main.findViewById(R.id.ll_main_more).performClick();
-        idle();
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        ListView menu = list(windows.get(windows.size() - 1));
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (rowText(menu.getChildAt(i)).startsWith(main.getString(R.string.reports))) {
-                menu.performItemClick(menu.getChildAt(i), i, menu.getItemIdAtPosition(i));
-            }
-        }
-        idle();
+        tapInPopup(main, main.getString(R.string.reports));
         assertTrue(shown() instanceof reportsFragment);
     }
 
     private static BaselineDataMain entry(String pupil, String paper, int subject, int classId, int uploadStatus) {
         return new BaselineDataMain(pupil, paper, subject, classId, 20, 2, "01/01/2026", uploadStatus);
-    }
-
-    private static ListView list(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = list(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        return null;
     }
 
     private static String rowText(View row) {
