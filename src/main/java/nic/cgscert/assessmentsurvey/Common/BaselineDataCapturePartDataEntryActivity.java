@@ -302,10 +302,9 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
                         points,
                         Global.getDateTimeStamp(),
                         1);
-                appDatabaseController.baselineMainDao().insertIntoBaselineMain(baseline_main);
+                long inserted_baseline_data_main_id = appDatabaseController.baselineMainDao().insertIntoBaselineMain(baseline_main);
 
-                // The count is read again after the insert. This value feeds both the success
-                // check and the question rows.
+                // The count is read again after the insert for the success check.
                 int total_data_after_insertion = (int) (long)appDatabaseController.baselineMainDao().getBaselineMainTotalCount();
                 // IF INSERTED VALUE SUCCESSFULLY INSERTED OR NOT
                 if((total_data_after_insertion) == (total_data_before_insertion + 1)){
@@ -315,10 +314,9 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
                     List<BaselineDataQuestionSet> tempList = new ArrayList<BaselineDataQuestionSet>();
                     for (Map.Entry<String ,DataEnteredModel> entry : FED_DATA.entrySet()) {
 
-                        // The first argument is the BaselineDataMain row count read just after the
-                        // insert. For example, 41 rows before the insert give 42 here.
+                        // The first argument is the id of the BaselineDataMain row just inserted.
                         tempList.add(new BaselineDataQuestionSet(
-                                total_data_after_insertion,
+                                inserted_baseline_data_main_id,
                                 entry.getKey(),
                                 entry.getValue().getMarksObtained(),
                                 entry.getValue().getMaxMarks(),
