@@ -90,7 +90,7 @@ public class FinalizeTest extends AppTest {
     }
 
     @Test
-    public void checkedMistakesNothingUnmatchedAndFinalizeAlone() {
+    public void checkedMistakesNothingUnmatchedFinalizeAloneAndARefusal() {
         registerAndDownload(SCHOOL);
         MainActivity main = openFinalizeTab();
         main.findViewById(R.id.button_pending_students_get_students_details).performClick();
@@ -123,6 +123,19 @@ public class FinalizeTest extends AppTest {
         awaitDialog("Paper MAT1A finalized for school " + SCHOOL);
         assertTrue(CoreServiceStub.isFinalized(SCHOOL, "MAT1A"));
         tapInDialog("Yes");
+
+        CoreServiceStub.reset();  // the service no longer knows this installation
+        pick(main, R.id.spinner_pending_students_select_school, 1);
+        pick(main, R.id.spinner_pending_students_select_class, 1);
+        pick(main, R.id.spinner_pending_students_select_paper, 2);
+        getDetails(main);
+        main.findViewById(R.id.button_finalize).performClick();
+        tapInDialog("Yes");
+        awaitDialog("is not registered");
+        assertFalse(CoreServiceStub.isFinalized(SCHOOL, "MAT1A"));
+        tapInDialog("OK");
+        main.findViewById(R.id.button_cancel).performClick();
+        idle();
         main.findViewById(R.id.button_pending_students_reset).performClick();
         next(main, MainActivity.class);
     }
