@@ -80,6 +80,16 @@ public abstract class AppTest {
      * closing OK opens.
      */
     protected AddStudentsActivity register(RegistrationActivity registration) {
+        openClusterDialog(registration);
+        dialog().findViewById(R.id.rb_cluster_own_download).performClick();
+        dialog().findViewById(R.id.cluster_dialog_submit).performClick();
+        awaitDialog("schools of cluster");
+        tapInDialog("OK");
+        return next(registration, AddStudentsActivity.class);
+    }
+
+    /** The registration up to the cluster dialog that follows the OTP and the masters. */
+    protected void openClusterDialog(RegistrationActivity registration) {
         ((EditText) registration.findViewById(R.id.et_registration_cac_mobile_number)).setText(MOBILE);
         registration.findViewById(R.id.button_registration_get_otp).performClick();
         awaitDialog("OTP sent");
@@ -87,11 +97,6 @@ public abstract class AppTest {
         ((EditText) registration.findViewById(R.id.et_registration_enter_otp)).setText(CoreServiceStub.otpFor(MOBILE));
         registration.findViewById(R.id.button_registration_register_user).performClick();
         await("the cluster dialog", () -> dialog() != null && dialog().findViewById(R.id.rg_cluster_type) != null);
-        dialog().findViewById(R.id.rb_cluster_own_download).performClick();
-        dialog().findViewById(R.id.cluster_dialog_submit).performClick();
-        awaitDialog("schools of cluster");
-        tapInDialog("OK");
-        return next(registration, AddStudentsActivity.class);
     }
 
     /** RegistrationActivity with the device's details read, as SplashActivity leaves them. */

@@ -87,13 +87,7 @@ public class RegistrationTest extends AppTest {
     @Test
     public void clusterDialogWantsAChoiceAndATenCharacterId() {
         RegistrationActivity registration = startRegistration();
-        ((EditText) registration.findViewById(R.id.et_registration_cac_mobile_number)).setText(MOBILE);
-        registration.findViewById(R.id.button_registration_get_otp).performClick();
-        awaitDialog("OTP sent");
-        tapInDialog("OK");
-        ((EditText) registration.findViewById(R.id.et_registration_enter_otp)).setText(CoreServiceStub.otpFor(MOBILE));
-        registration.findViewById(R.id.button_registration_register_user).performClick();
-        await("the cluster dialog", () -> dialog() != null && dialog().findViewById(R.id.rg_cluster_type) != null);
+        openClusterDialog(registration);
 
         dialog().findViewById(R.id.cluster_dialog_submit).performClick();
         assertEquals(registration.getString(R.string.check_radio_button), latestToast());
