@@ -83,8 +83,7 @@ public class AddStudentsTest extends AppTest {
 
         udise.setText("22100599999");
         download.performClick();
-        awaitDialog("No school with UDISE code 22100599999");
-        tapInDialog("OK");
+        closeAlert("No school with UDISE code 22100599999");
 
         udise.setText("2210059999");
         assertEquals(View.GONE, download.getVisibility());

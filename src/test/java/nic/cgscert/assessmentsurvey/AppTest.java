@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -83,8 +84,7 @@ public abstract class AppTest {
         openClusterDialog(registration);
         dialog().findViewById(R.id.rb_cluster_own_download).performClick();
         dialog().findViewById(R.id.cluster_dialog_submit).performClick();
-        awaitDialog("schools of cluster");
-        tapInDialog("OK");
+        closeAlert("schools of cluster");
         return next(registration, AddStudentsActivity.class);
     }
 
@@ -92,8 +92,7 @@ public abstract class AppTest {
     protected void openClusterDialog(RegistrationActivity registration) {
         ((EditText) registration.findViewById(R.id.et_registration_cac_mobile_number)).setText(MOBILE);
         registration.findViewById(R.id.button_registration_get_otp).performClick();
-        awaitDialog("OTP sent");
-        tapInDialog("OK");
+        closeAlert("OTP sent");
         ((EditText) registration.findViewById(R.id.et_registration_enter_otp)).setText(CoreServiceStub.otpFor(MOBILE));
         registration.findViewById(R.id.button_registration_register_user).performClick();
         await("the cluster dialog", () -> dialog() != null && dialog().findViewById(R.id.rg_cluster_type) != null);
@@ -117,8 +116,7 @@ public abstract class AppTest {
                     list.getAdapter().getView(i, null, list).findViewById(R.id.ib_custom_download).performClick();
                 }
             }
-            awaitDialog("students of");
-            tapInDialog("OK");
+            closeAlert("students of");
         }
     }
 
@@ -169,10 +167,31 @@ public abstract class AppTest {
         await("a dialog saying " + text, () -> dialog() != null && dialogText().contains(text));
     }
 
+    /** Waits for the alert saying this and closes it with OK. */
+    protected void closeAlert(String text) {
+        awaitDialog(text);
+        tapInDialog("OK");
+    }
+
+    /** Selects the spinner's entry at this position, as a tap on it would. */
+    protected void choose(Spinner spinner, int position) {
+        spinner.setSelection(position, false);
+        idle();
+    }
+
     protected String dialogText() {
+        return texts(dialog().getWindow().getDecorView());
+    }
+
+    /** The texts of the text views under root, each followed by a line break. */
+    protected static String texts(View root) {
         StringBuilder sb = new StringBuilder();
-        for (TextView t : textViews(dialog().getWindow().getDecorView())) sb.append(t.getText()).append('\n');
+        for (TextView t : textViews(root)) sb.append(t.getText()).append('\n');
         return sb.toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the button or view labelled so in the dialog showing last. */

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -34,20 +33,14 @@ public class BaselineEntryTest extends AppTest {
         return next(main, BaselineDataCapturePartOneActivity.class);
     }
 
-    private void pick(Activity a, int spinner, int position) {
-        ((Spinner) a.findViewById(spinner)).setSelection(position, false);
-        idle();
-    }
-
     /** Picks school, class and paper by position (0 leaves the prompt), taps Continue, OKs the alert. */
     private void continueWith(BaselineDataCapturePartOneActivity one, int school, int clas, int paper, String alert) {
-        pick(one, R.id.spinner_base_line_data_capture_part_one_udise_code, school);
-        if (school > 0) pick(one, R.id.spinner_base_line_data_capture_part_one_standard, clas);
-        if (clas > 0) pick(one, R.id.spinner_base_line_data_capture_part_one_papers, paper);
+        choose(one.findViewById(R.id.spinner_base_line_data_capture_part_one_udise_code), school);
+        if (school > 0) choose(one.findViewById(R.id.spinner_base_line_data_capture_part_one_standard), clas);
+        if (clas > 0) choose(one.findViewById(R.id.spinner_base_line_data_capture_part_one_papers), paper);
         one.findViewById(R.id.button_base_line_data_capture_part_one_next).performClick();
         if (alert == null) return;
-        awaitDialog(alert);
-        tapInDialog("OK");
+        closeAlert(alert);
     }
 
     private void check(FragmentSelectStudent select, String id) {
@@ -158,11 +151,9 @@ public class BaselineEntryTest extends AppTest {
         FragmentSelectStudent select = next(one, FragmentSelectStudent.class);
 
         check(select, "10100");
-        awaitDialog(select.getString(R.string.enter_student_id_first));
-        tapInDialog("OK");
+        closeAlert(select.getString(R.string.enter_student_id_first));
         check(select, "9990000001");
-        awaitDialog(select.getString(R.string.student_not_in_school));
-        tapInDialog("OK");
+        closeAlert(select.getString(R.string.student_not_in_school));
         check(select, "1010000001");
         awaitDialog("Aarav Sahu is in class 1, not in the selected class 3.");
         tapInDialog("Next");

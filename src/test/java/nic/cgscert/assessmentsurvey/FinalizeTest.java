@@ -1,9 +1,6 @@
 package nic.cgscert.assessmentsurvey;
 
-import android.view.View;
 import android.widget.ListView;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,24 +23,9 @@ public class FinalizeTest extends AppTest {
         return main;
     }
 
-    private void pick(MainActivity main, int spinner, int position) {
-        ((Spinner) main.findViewById(spinner)).setSelection(position);
-        idle();
-    }
-
     private void getDetails(MainActivity main) {
         main.findViewById(R.id.button_pending_students_get_students_details).performClick();
         await("the finalize details", () -> main.findViewById(R.id.textView_count_present_student) != null);
-    }
-
-    private String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static String rowText(View row) {
-        StringBuilder sb = new StringBuilder();
-        for (TextView t : textViews(row)) sb.append(t.getText()).append('\n');
-        return sb.toString();
     }
 
     @Test
@@ -56,21 +38,20 @@ public class FinalizeTest extends AppTest {
         idle();
         main.findViewById(R.id.home_sync).performClick();
         tapInDialog("Yes");
-        awaitDialog("Stored 1 data entries and 2 student statuses");
-        tapInDialog("OK");
+        closeAlert("Stored 1 data entries and 2 student statuses");
         long second = MainScreenTest.seedEntry(this, "1010000002");
 
         main.findViewById(R.id.ll_main_finalize).performClick();
         idle();
-        pick(main, R.id.spinner_pending_students_select_school, 1);
-        pick(main, R.id.spinner_pending_students_select_class, 1);
-        pick(main, R.id.spinner_pending_students_select_paper, 1);
+        choose(main.findViewById(R.id.spinner_pending_students_select_school), 1);
+        choose(main.findViewById(R.id.spinner_pending_students_select_class), 1);
+        choose(main.findViewById(R.id.spinner_pending_students_select_paper), 1);
         getDetails(main);
         assertEquals("1", text(main, R.id.textView_count_present_student));
         assertEquals("1", text(main, R.id.textView_count_absent_student));
         ListView unmatched = main.findViewById(R.id.listView_student_unmatched_list);
         assertEquals(2, unmatched.getAdapter().getCount());
-        assertEquals("1010000002\nDiya Patel\n5\n", rowText(unmatched.getAdapter().getView(1, null, unmatched)));
+        assertEquals("1010000002\nDiya Patel\n5\n", texts(unmatched.getAdapter().getView(1, null, unmatched)));
 
         main.findViewById(R.id.button_view_present_student_details).performClick();
         awaitDialog("1010000001\nAarav Sahu\n5\n");
@@ -94,28 +75,23 @@ public class FinalizeTest extends AppTest {
         registerAndDownload(SCHOOL);
         MainActivity main = openFinalizeTab();
         main.findViewById(R.id.button_pending_students_get_students_details).performClick();
-        awaitDialog(main.getString(R.string.select_udise));
-        tapInDialog("OK");
-        pick(main, R.id.spinner_pending_students_select_school, 1);
+        closeAlert(main.getString(R.string.select_udise));
+        choose(main.findViewById(R.id.spinner_pending_students_select_school), 1);
         main.findViewById(R.id.button_pending_students_get_students_details).performClick();
-        awaitDialog(main.getString(R.string.select_class));
-        tapInDialog("OK");
-        pick(main, R.id.spinner_pending_students_select_class, 1);
+        closeAlert(main.getString(R.string.select_class));
+        choose(main.findViewById(R.id.spinner_pending_students_select_class), 1);
         main.findViewById(R.id.button_pending_students_get_students_details).performClick();
-        awaitDialog(main.getString(R.string.select_paper));
-        tapInDialog("OK");
+        closeAlert(main.getString(R.string.select_paper));
 
-        pick(main, R.id.spinner_pending_students_select_paper, 2);
+        choose(main.findViewById(R.id.spinner_pending_students_select_paper), 2);
         getDetails(main);
         assertEquals("0", text(main, R.id.textView_count_present_student));
         assertFalse(main.findViewById(R.id.button_sync_and_finalize).isShown());
         assertFalse(main.findViewById(R.id.listView_student_unmatched_list).isShown());
         main.findViewById(R.id.button_view_present_student_details).performClick();
-        awaitDialog("No Data");
-        tapInDialog("OK");
+        closeAlert("No Data");
         main.findViewById(R.id.button_view_absent_student_details).performClick();
-        awaitDialog("No Data");
-        tapInDialog("OK");
+        closeAlert("No Data");
 
         main.findViewById(R.id.button_finalize).performClick();
         awaitDialog(main.getString(R.string.finalize_confirm_msg));
@@ -125,9 +101,9 @@ public class FinalizeTest extends AppTest {
         tapInDialog("Yes");
 
         CoreServiceStub.reset();  // the service no longer knows this installation
-        pick(main, R.id.spinner_pending_students_select_school, 1);
-        pick(main, R.id.spinner_pending_students_select_class, 1);
-        pick(main, R.id.spinner_pending_students_select_paper, 2);
+        choose(main.findViewById(R.id.spinner_pending_students_select_school), 1);
+        choose(main.findViewById(R.id.spinner_pending_students_select_class), 1);
+        choose(main.findViewById(R.id.spinner_pending_students_select_paper), 2);
         getDetails(main);
         main.findViewById(R.id.button_finalize).performClick();
         tapInDialog("Yes");

@@ -51,10 +51,6 @@ public class MainScreenTest extends AppTest {
         return main;
     }
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void syncUploadsEntriesAndStatusesAndMarksThemUploaded() throws Exception {
         registerAndDownload(SCHOOL);

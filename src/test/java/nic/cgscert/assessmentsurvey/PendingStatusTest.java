@@ -23,11 +23,6 @@ public class PendingStatusTest extends AppTest {
         return list.getChildAt(row).findViewById(R.id.custom_pending_student_spinner_status);
     }
 
-    private void choose(Spinner spinner, int position) {
-        spinner.setSelection(position, false);
-        idle();
-    }
-
     /** Picks school, class and paper by position (0 leaves the prompt) and taps "get list". */
     private void getList(PendingStudentsStatusHome home, int school, int clas, int paper) {
         choose(home.findViewById(R.id.spinner_pending_students_select_school), school);
@@ -69,8 +64,7 @@ public class PendingStatusTest extends AppTest {
         choose(status(entry, 0), 1);
         choose(status(entry, 1), 2);
         entry.findViewById(R.id.button_pending_student_status_save).performClick();
-        awaitDialog("Save the status of 2 students?");
-        tapInDialog("OK");
+        closeAlert("Save the status of 2 students?");
         assertEquals(2, statusOf("1010000002"));
         assertEquals(3, statusOf("1010000003"));
 
@@ -99,17 +93,13 @@ public class PendingStatusTest extends AppTest {
         present("1010000005", "MAT3A");
         PendingStudentsStatusHome home = openFromTile();
         getList(home, 0, 0, 0);
-        awaitDialog("Select UDISE");
-        tapInDialog("OK");
+        closeAlert("Select UDISE");
         getList(home, 1, 0, 0);
-        awaitDialog("Select class");
-        tapInDialog("OK");
+        closeAlert("Select class");
         getList(home, 1, 3, 0);
-        awaitDialog("Select paper");
-        tapInDialog("OK");
+        closeAlert("Select paper");
         getList(home, 1, 3, 1);
-        awaitDialog(home.getString(R.string.no_pending_student));
-        tapInDialog("OK");
+        closeAlert(home.getString(R.string.no_pending_student));
 
         getList(home, 1, 1, 1);
         PendingStudentStatusEntry entry = next(home, PendingStudentStatusEntry.class);

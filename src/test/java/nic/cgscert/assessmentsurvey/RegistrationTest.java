@@ -52,19 +52,16 @@ public class RegistrationTest extends AppTest {
 
         mobile.setText("98765");
         registration.findViewById(R.id.button_registration_get_otp).performClick();
-        awaitDialog(registration.getString(R.string.error_cac_mobile_number_in_registration));
-        tapInDialog("OK");
+        closeAlert(registration.getString(R.string.error_cac_mobile_number_in_registration));
 
         mobile.setText("9000000000");
         registration.findViewById(R.id.button_registration_get_otp).performClick();
-        awaitDialog("No cluster coordinator");
-        tapInDialog("OK");
+        closeAlert("No cluster coordinator");
         assertFalse(otp.isEnabled());
 
         mobile.setText(MOBILE);
         registration.findViewById(R.id.button_registration_get_otp).performClick();
-        awaitDialog("OTP sent");
-        tapInDialog("OK");
+        closeAlert("OTP sent");
         assertEquals("Ramesh Kumar Sahu", ((TextView) registration.findViewById(R.id.tv_registration_cac_name)).getText().toString());
         assertTrue(otp.isEnabled());
 
@@ -75,8 +72,7 @@ public class RegistrationTest extends AppTest {
         String right = CoreServiceStub.otpFor(MOBILE);
         otp.setText(right.equals("000000") ? "111111" : "000000");
         registration.findViewById(R.id.button_registration_register_user).performClick();
-        awaitDialog("The OTP is incorrect");
-        tapInDialog("OK");
+        closeAlert("The OTP is incorrect");
 
         registration.findViewById(R.id.button_registration_reset).performClick();
         assertEquals("", mobile.getText().toString());

@@ -3,7 +3,6 @@ package nic.cgscert.assessmentsurvey;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -75,11 +74,6 @@ public class ReportsTest extends AppTest {
         idle();
     }
 
-    private void select(int spinner, int position) {
-        ((Spinner) main.findViewById(spinner)).setSelection(position);
-        idle();
-    }
-
     @Test
     public void reportOneCountsTheEntriesOfEachPaper() {
         openReports(entry("1010000001", "HIN1A", 1, 1, 1), entry("1010000002", "HIN1A", 1, 1, 2),
@@ -93,16 +87,15 @@ public class ReportsTest extends AppTest {
         openReports(entry("1010000001", "HIN1A", 1, 1, 1), entry("1010000002", "HIN1A", 1, 1, 2),
                 entry("1010000003", "MAT1A", 2, 1, 1));
         click(R.id.button_fragment_report_report_two);
-        select(R.id.spinner_pending_students_select_school, 1);
-        select(R.id.spinner_pending_students_select_class, 1);
-        select(R.id.spinner_pending_students_select_paper, 1);
+        choose(main.findViewById(R.id.spinner_pending_students_select_school), 1);
+        choose(main.findViewById(R.id.spinner_pending_students_select_class), 1);
+        choose(main.findViewById(R.id.spinner_pending_students_select_paper), 1);
         click(R.id.button_pending_students_get_students_details);
         assertEquals(Arrays.asList("1010000001|Aarav Sahu|Delete entry", "1010000002|Diya Patel|Data uploaded"), rows());
 
         ListView list = main.findViewById(R.id.list_view_fragment_report_one);
         list.getChildAt(0).findViewById(R.id.button_custom_report_two_delete_data_entry).performClick();
-        awaitDialog(main.getString(R.string.sure_want_to_delete));
-        tapInDialog("OK");
+        closeAlert(main.getString(R.string.sure_want_to_delete));
         assertEquals(Arrays.asList("1010000002|Diya Patel|Data uploaded"), rows());
         assertNull(db().baselineMainDao().getSingleBaselineMainStudentIdPaperCode("1010000001", "HIN1A"));
         assertEquals(2, db().baselineQuestionSetDao().getBaselineQuestionSetTotalCount());
@@ -115,8 +108,8 @@ public class ReportsTest extends AppTest {
         openReports(entry("1010000001", "HIN1A", 1, 1, 1), entry("1010000002", "HIN1A", 1, 1, 2),
                 entry("1010000002", "MAT1A", 2, 1, 1));
         click(R.id.button_fragment_report_report_three);
-        select(R.id.spinner_report_three_select_school, 1);
-        select(R.id.spinner_report_three_select_class, 1);
+        choose(main.findViewById(R.id.spinner_report_three_select_school), 1);
+        choose(main.findViewById(R.id.spinner_report_three_select_class), 1);
         click(R.id.button_report_three_get_students_details);
         assertEquals(Arrays.asList("1010000001|Aarav Sahu|Mathematics Class 1",
                 "1010000003|Kabir Yadav|Hindi Class 1,Mathematics Class 1"), rows());
@@ -126,36 +119,29 @@ public class ReportsTest extends AppTest {
     public void checkedMistakesShowTheirMessagesAndResetReturnsToTheReports() {
         openReports();
         click(R.id.button_fragment_report_report_one);
-        awaitDialog(main.getString(R.string.alert_no_baseline_data_available));
-        tapInDialog("OK");
+        closeAlert(main.getString(R.string.alert_no_baseline_data_available));
 
         click(R.id.button_fragment_report_report_two);
         click(R.id.button_pending_students_get_students_details);
-        awaitDialog(main.getString(R.string.select_udise));
-        tapInDialog("OK");
-        select(R.id.spinner_pending_students_select_school, 1);
+        closeAlert(main.getString(R.string.select_udise));
+        choose(main.findViewById(R.id.spinner_pending_students_select_school), 1);
         click(R.id.button_pending_students_get_students_details);
-        awaitDialog(main.getString(R.string.select_class));
-        tapInDialog("OK");
-        select(R.id.spinner_pending_students_select_class, 3);
+        closeAlert(main.getString(R.string.select_class));
+        choose(main.findViewById(R.id.spinner_pending_students_select_class), 3);
         click(R.id.button_pending_students_get_students_details);
-        awaitDialog(main.getString(R.string.select_paper));
-        tapInDialog("OK");
-        select(R.id.spinner_pending_students_select_paper, 1);
+        closeAlert(main.getString(R.string.select_paper));
+        choose(main.findViewById(R.id.spinner_pending_students_select_paper), 1);
         click(R.id.button_pending_students_get_students_details);
-        awaitDialog(main.getString(R.string.no_data_for_selected_school_class_paper));
-        tapInDialog("OK");
+        closeAlert(main.getString(R.string.no_data_for_selected_school_class_paper));
         click(R.id.button_pending_students_reset);
         assertTrue(shown() instanceof reportsFragment);
 
         click(R.id.button_fragment_report_report_three);
         click(R.id.button_report_three_get_students_details);
-        awaitDialog(main.getString(R.string.select_udise));
-        tapInDialog("OK");
-        select(R.id.spinner_report_three_select_school, 1);
+        closeAlert(main.getString(R.string.select_udise));
+        choose(main.findViewById(R.id.spinner_report_three_select_school), 1);
         click(R.id.button_report_three_get_students_details);
-        awaitDialog(main.getString(R.string.select_class));
-        tapInDialog("OK");
+        closeAlert(main.getString(R.string.select_class));
         click(R.id.button_report_three_reset);
         assertTrue(shown() instanceof reportsFragment);
     }
