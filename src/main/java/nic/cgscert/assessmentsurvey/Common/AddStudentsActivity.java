@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -56,7 +55,6 @@ import nic.cgscert.assessmentsurvey.Volley.Students.Students;
 public class AddStudentsActivity extends AppCompatActivity {
 
     private ListView list_view_add_students;
-    private ArrayAdapter<String> listAdapter;
     private Context context;
     private EditText et_add_students_enter_udise;
 
