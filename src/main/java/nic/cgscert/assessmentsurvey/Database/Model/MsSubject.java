@@ -19,16 +19,8 @@ public class MsSubject {
         return subjectID;
     }
 
-    public void setSubjectID(@NonNull Integer subjectID) {
-        this.subjectID = subjectID;
-    }
-
     public String getSubjectName() {
         return subjectName;
-    }
-
-    public void setSubjectName(String subjectName) {
-        this.subjectName = subjectName;
     }
 
     @PrimaryKey

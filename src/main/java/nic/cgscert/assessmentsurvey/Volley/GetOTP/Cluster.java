@@ -26,40 +26,20 @@ public class Cluster {
         return clusterID;
     }
 
-    public void setClusterID(String clusterID) {
-        this.clusterID = clusterID;
-    }
-
     public String getClusterName() {
         return clusterName;
-    }
-
-    public void setClusterName(String clusterName) {
-        this.clusterName = clusterName;
     }
 
     public String getCACName() {
         return cACName;
     }
 
-    public void setCACName(String cACName) {
-        this.cACName = cACName;
-    }
-
     public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public List<Device> getDevices() {
         return devices;
-    }
-
-    public void setDevices(List<Device> devices) {
-        this.devices = devices;
     }
 
 }

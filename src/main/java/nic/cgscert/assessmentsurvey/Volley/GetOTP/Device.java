@@ -25,40 +25,20 @@ public class Device {
         return installationCode;
     }
 
-    public void setInstallationCode(String installationCode) {
-        this.installationCode = installationCode;
-    }
-
     public String getIMEI() {
         return iMEI;
-    }
-
-    public void setIMEI(String iMEI) {
-        this.iMEI = iMEI;
     }
 
     public String getOSName() {
         return oSName;
     }
 
-    public void setOSName(String oSName) {
-        this.oSName = oSName;
-    }
-
     public String getOSVersion() {
         return oSVersion;
     }
 
-    public void setOSVersion(String oSVersion) {
-        this.oSVersion = oSVersion;
-    }
-
     public String getDeviceModel() {
         return deviceModel;
-    }
-
-    public void setDeviceModel(String deviceModel) {
-        this.deviceModel = deviceModel;
     }
 
 }

@@ -76,8 +76,4 @@ public class Master {
         return dataVersion;
     }
 
-    public void setDataVersion(Long dataVersion) {
-        this.dataVersion = dataVersion;
-    }
-
 }

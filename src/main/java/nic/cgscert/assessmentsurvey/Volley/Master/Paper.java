@@ -110,48 +110,24 @@ public class Paper {
         return paperName;
     }
 
-    public void setPaperName(String paperName) {
-        this.paperName = paperName;
-    }
-
     public String getSetName() {
         return setName;
-    }
-
-    public void setSetName(String setName) {
-        this.setName = setName;
     }
 
     public Integer getTotalMarks() {
         return totalMarks;
     }
 
-    public void setTotalMarks(Integer totalMarks) {
-        this.totalMarks = totalMarks;
-    }
-
     public StudyingClass getStudyingClass() {
         return studyingClass;
-    }
-
-    public void setStudyingClass(StudyingClass studyingClass) {
-        this.studyingClass = studyingClass;
     }
 
     public Subject getSubject() {
         return subject;
     }
 
-    public void setSubject(Subject subject) {
-        this.subject = subject;
-    }
-
     public List<Question> getQuestions() {
         return questions;
-    }
-
-    public void setQuestions(List<Question> questions) {
-        this.questions = questions;
     }
 
 }

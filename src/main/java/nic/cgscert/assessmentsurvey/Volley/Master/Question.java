@@ -22,32 +22,16 @@ public class Question {
         return iD;
     }
 
-    public void setID(Integer iD) {
-        this.iD = iD;
-    }
-
     public String getLearningOutcome() {
         return learningOutcome;
-    }
-
-    public void setLearningOutcome(String learningOutcome) {
-        this.learningOutcome = learningOutcome;
     }
 
     public Integer getMaxMarks() {
         return maxMarks;
     }
 
-    public void setMaxMarks(Integer maxMarks) {
-        this.maxMarks = maxMarks;
-    }
-
     public String getQuestionNumber() {
         return questionNumber;
-    }
-
-    public void setQuestionNumber(String questionNumber) {
-        this.questionNumber = questionNumber;
     }
 
 }

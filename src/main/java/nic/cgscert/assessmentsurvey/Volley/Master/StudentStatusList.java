@@ -39,8 +39,4 @@ public class StudentStatusList {
         return isPresentFlag;
     }
 
-    public void setIsPresentFlag(Boolean isPresentFlag) {
-        this.isPresentFlag = isPresentFlag;
-    }
-
 }

@@ -16,16 +16,8 @@ public class Subject {
         return subjectID;
     }
 
-    public void setSubjectID(Integer subjectID) {
-        this.subjectID = subjectID;
-    }
-
     public String getSubjectName() {
         return subjectName;
-    }
-
-    public void setSubjectName(String subjectName) {
-        this.subjectName = subjectName;
     }
 
 }

@@ -20,24 +20,12 @@ public class Schools {
         return responseCode;
     }
 
-    public void setResponseCode(Integer responseCode) {
-        this.responseCode = responseCode;
-    }
-
     public String getResponseMessage() {
         return responseMessage;
     }
 
-    public void setResponseMessage(String responseMessage) {
-        this.responseMessage = responseMessage;
-    }
-
     public List<School> getSchools() {
         return schools;
-    }
-
-    public void setSchools(List<School> schools) {
-        this.schools = schools;
     }
 
 }

@@ -17,8 +17,4 @@ public class VerifyOTP extends OTP {
         return dataVersion;
     }
 
-    public void setDataVersion(Long dataVersion) {
-        this.dataVersion = dataVersion;
-    }
-
 }
