@@ -1,8 +1,7 @@
 /*
  * Stands in for the remote web service coreserviceapi.svc for tests and local runs.
  *
- * Serves every /sla/coreserviceapi.svc/ method the app calls, over http on 127.0.0.1:80 and https
- * on 127.0.0.1:443 (tests map the app's *.example hosts there with -Djdk.net.hosts.file=stubs/hosts).
+ * Serves every /sla/coreserviceapi.svc/ method the app calls, over https on 127.0.0.1:443 (tests map the app's *.example hosts there with -Djdk.net.hosts.file=stubs/hosts).
  * Clusters, schools, pupils and masters come from the data file (-Dstub.data); OTPs, devices,
  * uploaded marks and statuses and finalizations live in memory until reset(). The TLS key comes
  * from the PKCS12 key store in -Dstub.keystore / -Dstub.password.
@@ -67,14 +66,11 @@ public final class CoreServiceStub {
                 t.setDaemon(true);
                 return t;
             });
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
             HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));
-            for (HttpServer server : new HttpServer[] {http, https}) {
-                server.createContext("/", CoreServiceStub::handle);
-                server.setExecutor(pool);
-                server.start();
-            }
+            https.createContext("/", CoreServiceStub::handle);
+            https.setExecutor(pool);
+            https.start();
         } catch (Exception e) {
             throw new IllegalStateException("coreserviceapi stub could not start: " + e, e);
         }
@@ -100,7 +96,7 @@ public final class CoreServiceStub {
 
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("coreserviceapi stub listening on 127.0.0.1:80 (http) and 127.0.0.1:443 (https)");
+        System.out.println("coreserviceapi stub listening on 127.0.0.1:443 (https)");
         Thread.currentThread().join();
     }
 

@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
         // The "$" is filled with the user's data version and the "@" with the user id. For
         // example, version 3 and id "U1" end the URL in ".../3/U1". "$" is replaced first, so a
         // "$" inside a user id is not touched.
-        mastersUrl="http://portal.example/sla/coreserviceapi.svc/"+"GetAllMastersV2/YOUR_API_USER_ID/YOUR_API_KEY/$/@";
+        mastersUrl="https://portal.example/sla/coreserviceapi.svc/"+"GetAllMastersV2/YOUR_API_USER_ID/YOUR_API_KEY/$/@";
         mastersUrl=mastersUrl.replace("$",String.valueOf(user.getData_version()));
         mastersUrl=mastersUrl.replace("@",user.getUser_id());
         delegateToHomeFragment();

@@ -70,7 +70,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(0, db().pendingStudentStatusDao().getAllStudentStatusUnUploaded().size());
 
         String held;
-        try (InputStream in = new URL("http://portal.example/sla/coreserviceapi.svc/GetDataToFinalize/u/k/"
+        try (InputStream in = new URL("https://portal.example/sla/coreserviceapi.svc/GetDataToFinalize/u/k/"
                 + SCHOOL + "/HIN1A").openStream()) {
             held = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }

@@ -71,7 +71,7 @@ public class Global {
 
     public static Boolean isFirstTime = false;
 
-    final public static String MAIN_URL = "http://portal.example/sla/coreserviceapi.svc/";
+    final public static String MAIN_URL = "https://portal.example/sla/coreserviceapi.svc/";
 
     final public static int MAXNUMRETRIES = 0;
 

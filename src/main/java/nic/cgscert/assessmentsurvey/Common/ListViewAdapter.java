@@ -114,7 +114,7 @@ public class ListViewAdapter extends BaseAdapter {
 
                 User user=appDatabaseController.userDao().getSingleUser();
 
-                getAllStudentByScholIDUrl = "http://api.example/sla/coreserviceapi.svc/GetAllStudentsBySchoolIDWithTracking/USERNAME/PASSWORD"+"/$/@";
+                getAllStudentByScholIDUrl = "https://api.example/sla/coreserviceapi.svc/GetAllStudentsBySchoolIDWithTracking/USERNAME/PASSWORD"+"/$/@";
                 getAllStudentByScholIDUrl=getAllStudentByScholIDUrl.replace("$",worldpopulationlist.get(position).getUdise_code());
                 getAllStudentByScholIDUrl=getAllStudentByScholIDUrl.replace("@",user.getUser_id());
 

@@ -95,10 +95,10 @@ public class RegistrationActivity extends AppCompatActivity {
         //Keeps Screen always on
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         //Get GenerateOTP url
-        generateOTPUrl = "http://survey-api.example/sla/coreserviceapi.svc/GenerateOTP";
+        generateOTPUrl = "https://survey-api.example/sla/coreserviceapi.svc/GenerateOTP";
 
         //Get VerifyOTP url
-        verifyOTPUrl = "http://survey-api.example/sla/coreserviceapi.svc/VerifyOTP";
+        verifyOTPUrl = "https://survey-api.example/sla/coreserviceapi.svc/VerifyOTP";
 
         et_registration_cac_mobile_number = (EditText) findViewById(R.id.et_registration_cac_mobile_number);
         et_registration_enter_otp = (EditText) findViewById(R.id.et_registration_enter_otp);
@@ -346,7 +346,7 @@ public class RegistrationActivity extends AppCompatActivity {
                                     if (pDialog != null) pDialog.dismiss();
 
                                     // Get all masters (version 2) with data version and installation code
-                                    mastersUrl = "http://survey-api.example/sla/coreserviceapi.svc/" + "GetAllMastersV2/YOUR_API_USER/YOUR_API_KEY/$/@".replace("$", String.valueOf(verifyOTP.getDataVersion()));
+                                    mastersUrl = "https://survey-api.example/sla/coreserviceapi.svc/" + "GetAllMastersV2/YOUR_API_USER/YOUR_API_KEY/$/@".replace("$", String.valueOf(verifyOTP.getDataVersion()));
                                     mastersUrl = mastersUrl.replace("@", verifyOTP.getCluster().getDevices().get(0).getInstallationCode());
                                     callMaters();
                                 } else {
@@ -486,7 +486,7 @@ public class RegistrationActivity extends AppCompatActivity {
                                                 Toast.makeText(context, getString(R.string.enter_cluster_code), Toast.LENGTH_LONG).show();
                                             else {
                                                 // Cluster ID takes the place of the $ symbol
-                                                getSchoolsByClusterUrl = "http://survey-api.example/sla/coreserviceapi.svc/" + "GetSchoolsByCluster/YOUR_API_USER/YOUR_API_KEY/$".replace("$", enteredCluster);
+                                                getSchoolsByClusterUrl = "https://survey-api.example/sla/coreserviceapi.svc/" + "GetSchoolsByCluster/YOUR_API_USER/YOUR_API_KEY/$".replace("$", enteredCluster);
                                                 callAllSchoolsInCluster();
                                             }
                                         } else {

@@ -177,7 +177,7 @@ public class finalizeMainFragment extends Fragment {
                     String schoolCode = school_selected_report_finalize.getUdise_code();
                     String paperCode = paper_selected_report_finalize.getPaperCode();
                     // "$" is replaced by the UDISE code and "@" by the paper code
-                    String GET_DATA_TO_FINALIZE_URL = "http://assessment-api.example/sla/coreserviceapi.svc/GetDataToFinalize/API_USER/API_PASSWORD/$/@";
+                    String GET_DATA_TO_FINALIZE_URL = "https://assessment-api.example/sla/coreserviceapi.svc/GetDataToFinalize/API_USER/API_PASSWORD/$/@";
                     GET_DATA_TO_FINALIZE_URL  = GET_DATA_TO_FINALIZE_URL.replace("$",schoolCode);
                     GET_DATA_TO_FINALIZE_URL = GET_DATA_TO_FINALIZE_URL.replace("@",paperCode);
                     CALL_GET_DATA_TO_FINALIZE(context,GET_DATA_TO_FINALIZE_URL);
