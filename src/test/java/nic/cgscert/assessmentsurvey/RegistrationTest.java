@@ -97,5 +97,6 @@ public class RegistrationTest extends AppTest {
         dialog().findViewById(R.id.cluster_dialog_submit).performClick();
         awaitDialog("schools of cluster Bhatagaon");
         assertEquals(2, db().schoolDao().getCountSchools());
+        assertEquals("2210050002", db().schoolDao().getAllDataUdiseCodes().get(0).getCluster_code());
     }
 }

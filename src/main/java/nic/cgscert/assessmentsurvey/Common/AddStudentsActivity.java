@@ -294,7 +294,7 @@ public class AddStudentsActivity extends AppCompatActivity {
                 // Errors of any VolleyError type not listed here only dismiss the spinner and show
                 // no alert. ServerError and NoConnectionError get their own messages. Every other
                 // listed type shows the internet-problem text.
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Global.showAlert(getString(R.string.alert),
                             getString(R.string.internet_problem),
                             R.drawable.vd_alert_red_icon,
@@ -500,7 +500,7 @@ public class AddStudentsActivity extends AppCompatActivity {
                 if (pDialog != null) {
                     pDialog.dismiss();
                 }
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Global.showAlert(getString(R.string.alert),
                             getString(R.string.internet_problem),
                             R.drawable.vd_alert_red_icon,

@@ -237,7 +237,7 @@ public class ListViewAdapter extends BaseAdapter {
                 if (pDialog != null) {
                     pDialog.dismiss();
                 }
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Global.showAlert(mContext.getString(R.string.alert), mContext.getString(R.string.internet_problem), R.drawable.vd_alert_red_icon, 1, mContext, null);
                 } else if (error instanceof ServerError) {
                     Global.showAlert(mContext.getString(R.string.alert), mContext.getString(R.string.web_service_error_msg), R.drawable.vd_alert_red_icon, 1, mContext, null);

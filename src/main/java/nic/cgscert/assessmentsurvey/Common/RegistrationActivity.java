@@ -81,6 +81,7 @@ public class RegistrationActivity extends AppCompatActivity {
     private VerifyOTP verifyOTP = null;
     private Master master = null;
     private ProgressDialog pDialog;
+    private Dialog clusterDialog;
     private boolean radioChecked = false;
     private String selected_cluster = null;
 
@@ -226,7 +227,7 @@ public class RegistrationActivity extends AppCompatActivity {
                             //Object variable of otp class
                             otp = gson.fromJson(response.toString(), OTP.class);
                             /*hide progressDialog*/
-                            pDialog.hide();
+                            pDialog.dismiss();
                             if (otp != null) {
                                 if (otp.getResponseCode() == 0) {
                                     tv_registration_cac_name.setText(otp.getCluster().getCACName());
@@ -253,7 +254,7 @@ public class RegistrationActivity extends AppCompatActivity {
                             button_registration_register_user.setEnabled(false);
                             et_registration_enter_otp.setEnabled(false);
                             /*hide progressDialog*/
-                            pDialog.hide();
+                            pDialog.dismiss();
                             Global.showAlert(getString(R.string.alert), getString(R.string.internet_problem), R.drawable.vd_alert_red_icon, 1, context, null);
                         }
                     }
@@ -262,12 +263,12 @@ public class RegistrationActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.e("Error: ", error.getMessage());
                 /*hide progressDialog*/
-                pDialog.hide();
+                pDialog.dismiss();
                 et_registration_enter_otp.getText().clear();
                 button_registration_register_user.setEnabled(false);
                 et_registration_enter_otp.setEnabled(false);
 
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Global.showAlert(getString(R.string.alert), getString(R.string.internet_problem), R.drawable.vd_alert_red_icon, 1, context, null);
                 } else if (error instanceof ServerError) {
                     Global.showAlert(getString(R.string.alert), getString(R.string.web_service_error_msg), R.drawable.vd_alert_red_icon, 1, context, null);
@@ -371,7 +372,7 @@ public class RegistrationActivity extends AppCompatActivity {
                 /*hide progressDialog*/
                 if (pDialog != null) pDialog.dismiss();
                 VolleyLog.e("Error: ", error.getMessage());
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Global.showAlert(getString(R.string.alert), getString(R.string.internet_problem), R.drawable.vd_alert_red_icon, 1, context, null);
                 } else if (error instanceof ServerError) {
                     Global.showAlert(getString(R.string.alert), getString(R.string.web_service_error_msg), R.drawable.vd_alert_red_icon, 1, context, null);
@@ -428,6 +429,7 @@ public class RegistrationActivity extends AppCompatActivity {
                                 //Hide ProgressDialog
                                 if (pDialog != null) pDialog.dismiss();
                                 final Dialog dialog = new Dialog(context);
+                                clusterDialog = dialog;
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.custom_dialog_cluster_selection);
                                 dialog.setCancelable(false);
@@ -487,6 +489,7 @@ public class RegistrationActivity extends AppCompatActivity {
                                             else {
                                                 // Cluster ID takes the place of the $ symbol
                                                 getSchoolsByClusterUrl = "https://survey-api.example/sla/coreserviceapi.svc/" + "GetSchoolsByCluster/YOUR_API_USER/YOUR_API_KEY/$".replace("$", enteredCluster);
+                                                selected_cluster = enteredCluster;
                                                 callAllSchoolsInCluster();
                                             }
                                         } else {
@@ -499,7 +502,7 @@ public class RegistrationActivity extends AppCompatActivity {
                             } else {
                                 /*hide progressDialog*/
                                 if (pDialog != null) pDialog.dismiss();
-                                Global.showAlert(getString(R.string.alert), verifyOTP.getResponseMessage(), R.drawable.vd_alert_orange_icon, 1, context, null);
+                                Global.showAlert(getString(R.string.alert), master.getResponseMessage(), R.drawable.vd_alert_orange_icon, 1, context, null);
                             }
                         }
                     }
@@ -514,7 +517,7 @@ public class RegistrationActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 /*hide progressDialog*/
                 if (pDialog != null) pDialog.dismiss();
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Global.showAlert(getString(R.string.alert), getString(R.string.internet_problem), R.drawable.vd_alert_red_icon, 1, context, null);
                 } else if (error instanceof ServerError) {
                     Global.showAlert(getString(R.string.alert), getString(R.string.web_service_error_msg), R.drawable.vd_alert_red_icon, 1, context, null);
@@ -652,6 +655,7 @@ public class RegistrationActivity extends AppCompatActivity {
 
                                             /*hide progressDialog*/
                                             if (pDialog != null) pDialog.dismiss();
+                                            clusterDialog.dismiss();
                                             Global.isFirstTime = true;
                                             Global.showAlert(getString(R.string.alert), allSchoolsInCluster.getResponseMessage(), R.drawable.vd_tick_green, 3, context, AddStudentsActivity.class);
 
@@ -675,7 +679,7 @@ public class RegistrationActivity extends AppCompatActivity {
                             } else {
                                 /*hide progressDialog*/
                                 if (pDialog != null) pDialog.dismiss();
-                                Global.showAlert(getString(R.string.alert), verifyOTP.getResponseMessage(), R.drawable.vd_alert_orange_icon, 1, context, null);
+                                Global.showAlert(getString(R.string.alert), allSchoolsInCluster.getResponseMessage(), R.drawable.vd_alert_orange_icon, 1, context, null);
                             }
                         } else {
                             /*hide progressDialog*/
@@ -695,7 +699,7 @@ public class RegistrationActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 /*hide progressDialog*/
                 if (pDialog != null) pDialog.dismiss();
-                if (error instanceof NetworkError) {
+                if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                     Global.showAlert(getString(R.string.alert), getString(R.string.internet_problem), R.drawable.vd_alert_red_icon, 1, context, null);
                 } else if (error instanceof ServerError) {
                     Global.showAlert(getString(R.string.alert), getString(R.string.web_service_error_msg), R.drawable.vd_alert_red_icon, 1, context, null);
