@@ -15,6 +15,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
 
 import nic.cgscert.assessmentsurvey.Database.controller.AppDatabaseController;
 import nic.cgscert.assessmentsurvey.MainActivity;
@@ -30,6 +31,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private static final int PERMISSION_REQUEST_CODE = 200;
     private SharedPreferences sharedPreferences;
+    private final Handler handler = new Handler();
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
@@ -103,6 +105,8 @@ public class SplashActivity extends AppCompatActivity {
                         return;
                     }
                 }
+                Toast.makeText(context, "You need to allow access to both the permissions", Toast.LENGTH_LONG).show();
+                finish();
             }
         }
     }
@@ -111,7 +115,12 @@ public class SplashActivity extends AppCompatActivity {
         new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setPositiveButton("OK", okListener)
-                .setNegativeButton("Cancel", null)
+                .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        finish();
+                    }
+                })
                 .create()
                 .show();
     }
@@ -128,8 +137,14 @@ public class SplashActivity extends AppCompatActivity {
         ((Activity) context).finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void holdScreen() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (checkPermission()) {
