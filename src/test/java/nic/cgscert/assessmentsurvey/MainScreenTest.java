@@ -76,6 +76,11 @@ public class MainScreenTest extends AppTest {
         }
         assertTrue(held, held.contains("1 present and 1 absent"));
         assertTrue(held, held.contains("{\"QuestionNumber\":\"2\",\"Score\":3}"));
+
+        // A row without a paper code makes Home rebuild the status rows; uploaded ones stay uploaded.
+        db().pendingStudentStatusDao().insertIntoPendingStudentStatus(new PendingStudentStatus("1010000003", 2, null, NOW, 1));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(1, db().pendingStudentStatusDao().getAllStudentStatusUnUploaded().size());
     }
 
     @Test

@@ -72,9 +72,9 @@ public class HomeActivity extends Fragment {
         // Re-create pending status rows from captured baseline data when some rows lack a paper code
         if (appDatabaseController.pendingStudentStatusDao().getCountPaperCodeNull()>0)
         {
-            // Every pending row is visited, not only those without a paper code. Each one with
-            // matching baseline rows is rebuilt from them, and rows without a match stay as they
-            // are.
+            // Every pending row is visited, not only those without a paper code. Each one not yet
+            // uploaded with matching baseline rows is rebuilt from them, and the other rows stay as
+            // they are.
             List<PendingStudentStatus> msStudentStatusesPaperCodeNULL = appDatabaseController.pendingStudentStatusDao().getAllStudentStatus();
             // This list must hold at least one entry whenever a pending row has matching baseline
             // data, because only its first entry's status id is used for the rebuilt rows.
@@ -82,7 +82,7 @@ public class HomeActivity extends Fragment {
 
             for (PendingStudentStatus ss : msStudentStatusesPaperCodeNULL) {
                 List<BaselineDataMain> baselineDataMains = appDatabaseController.baselineMainDao().getBaselineMainStudentIdPaperCode(ss.getStudentID(), ss.getPaperCode());
-                if (baselineDataMains.size()>0)
+                if (baselineDataMains.size()>0 && ss.getUploadStatus() != 2)
                 {
                     // Deleting first keeps each student and paper code pair from being duplicated
                     // when the rows are inserted again below.
@@ -355,7 +355,7 @@ public class HomeActivity extends Fragment {
 
 
         // The progress dialog cannot be cancelled by the user. Every response and error path below
-        // hides it.
+        // dismisses it.
         pDialog = new ProgressDialog(context);
         pDialog.setMessage(getString(R.string.progress_message));
         pDialog.setCancelable(false);
@@ -369,8 +369,8 @@ public class HomeActivity extends Fragment {
                         if (response != null) {
                             Gson gson = new GsonBuilder().create();
                             SyncResponse responseDetails = gson.fromJson(response.toString(), SyncResponse.class);
-                            // The dialog is hidden before any result alert is shown.
-                            pDialog.hide();
+                            // The dialog is dismissed before any result alert is shown.
+                            pDialog.dismiss();
                             if (responseDetails != null) {
                                 // A response code of 0 is the only success case. Any other code
                                 // shows the server's message and leaves every row unuploaded.
@@ -441,7 +441,7 @@ public class HomeActivity extends Fragment {
                                 Global.showAlert(getString(R.string.alert), getString(R.string.internet_problem), R.drawable.vd_alert_orange_icon, 1, context, null);
                             }
                         } else {
-                            pDialog.hide();
+                            pDialog.dismiss();
                             Global.showAlert(getString(R.string.alert), getString(R.string.internet_problem), R.drawable.vd_alert_orange_icon, 1, context, null);
                         }
                     }
@@ -449,9 +449,9 @@ public class HomeActivity extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                // Error types not listed below only hide the dialog and show no alert.
+                // Error types not listed below only dismiss the dialog and show no alert.
                 VolleyLog.e("Error: ", error.getMessage());
-                pDialog.hide();
+                pDialog.dismiss();
                 if (error instanceof NetworkError) {
                     Global.showAlert(getString(R.string.alert), getString(R.string.no_connection_error), R.drawable.vd_alert_red_icon, 1, context, null);
                 } else if (error instanceof ServerError) {

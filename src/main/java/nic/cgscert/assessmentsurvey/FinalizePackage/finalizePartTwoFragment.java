@@ -426,7 +426,7 @@ public class finalizePartTwoFragment extends Fragment {
                         if (response != null) {
                             Gson gson = new GsonBuilder().create();
                             SyncResponse sr = gson.fromJson(response.toString(), SyncResponse.class);
-                            pDialog.hide();
+                            pDialog.dismiss();
                             if (sr != null) {
                                 // Response code 0 is the only success path. Any other code shows
                                 // the message returned in the response.
@@ -462,7 +462,7 @@ public class finalizePartTwoFragment extends Fragment {
                                 Global.showAlert(getString(R.string.alert), getString(R.string.internet_problem), R.drawable.vd_alert_orange_icon, 1, context, null);
                             }
                         } else {
-                            pDialog.hide();
+                            pDialog.dismiss();
                             Global.showAlert(getString(R.string.alert), getString(R.string.internet_problem), R.drawable.vd_alert_orange_icon, 1, context, null);
                         }
                     }
@@ -471,7 +471,7 @@ public class finalizePartTwoFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.e("Error: ", error.getMessage());
                 // Error types not matched below only close the progress dialog and show no alert.
-                pDialog.hide();
+                pDialog.dismiss();
                 if (error instanceof NetworkError) {
                     Global.showAlert(getString(R.string.alert), getString(R.string.no_connection_error), R.drawable.vd_alert_red_icon, 1, context, null);
                 } else if (error instanceof ServerError) {
