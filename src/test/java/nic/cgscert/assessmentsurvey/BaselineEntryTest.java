@@ -16,6 +16,7 @@ import java.util.List;
 
 import nic.cgscert.assessmentsurvey.Common.BaselineDataCapturePartDataEntryActivity;
 import nic.cgscert.assessmentsurvey.Common.BaselineDataCapturePartOneActivity;
+import nic.cgscert.assessmentsurvey.Common.Global;
 import nic.cgscert.assessmentsurvey.DataEntryEssentialsNew.FragmentSelectStudent;
 import nic.cgscert.assessmentsurvey.Database.Model.BaselineDataMain;
 import nic.cgscert.assessmentsurvey.Database.Model.BaselineDataQuestionSet;
@@ -164,5 +165,10 @@ public class BaselineEntryTest extends AppTest {
         assertEquals("Maximum marks: 8", field.getError().toString());
         assertEquals("Maximum marks: 8", latestToast());
         assertEquals(entry.getString(R.string.enter_marks_first), type(entry, 4, "").getError().toString());
+
+        // A restart of the app empties the static selection; the entry screen goes back to the first.
+        Global.MS_PAPER = null;
+        FragmentSelectStudent.STUDENT_SELECTED = null;
+        next(Robolectric.buildActivity(BaselineDataCapturePartDataEntryActivity.class).setup().get(), BaselineDataCapturePartOneActivity.class);
     }
 }

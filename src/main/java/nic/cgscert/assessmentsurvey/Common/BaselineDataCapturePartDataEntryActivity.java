@@ -77,8 +77,8 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
 
         TextView st_name = (TextView) this.findViewById(R.id.tv_bas_line_data_capture_stuname_name_id);
 
-        // This guard covers only the title text. The question lookup below reads Global.MS_PAPER
-        // without a check.
+        // The selection lives in static fields, which a restart of the app empties; the paper is
+        // then picked again on the first screen.
         if(FragmentSelectStudent.STUDENT_SELECTED != null && Global.MS_PAPER != null){
 
             st_name.setText(
@@ -89,6 +89,10 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
                                             ,Global.MS_PAPER.getPaperCode()
                                           )
                            );
+        } else {
+            startActivity(new Intent(context, BaselineDataCapturePartOneActivity.class));
+            finish();
+            return;
         }
 
         // HOLDS LIST OF ALL QUESTIONS ASSOCIATED WITH SELECTED PAPER/CLASS
