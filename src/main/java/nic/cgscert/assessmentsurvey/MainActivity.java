@@ -397,7 +397,7 @@ public class MainActivity extends AppCompatActivity {
                 // Downloads app, with a notification, as text/plain.
                 DownloadManager downloadManager = (DownloadManager) mainActivity.get().getSystemService(Context.DOWNLOAD_SERVICE);
                 downloadManager.addCompletedDownload(newFile.getName(), newFile.getName(), true, "text/plain"
-                        , newFile.getAbsolutePath(), dir.length(), true);
+                        , newFile.getAbsolutePath(), newFile.length(), true);
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
