@@ -153,6 +153,7 @@ public class BaselineEntryTest extends AppTest {
 
         check(select, "10100");
         closeAlert(select.getString(R.string.enter_student_id_first));
+        check(select, "1010000004");
         check(select, "9990000001");
         closeAlert(select.getString(R.string.student_not_in_school));
         check(select, "1010000001");

@@ -49,7 +49,7 @@ public class CustomAdapterClassSpinner extends BaseAdapter implements SpinnerAda
         tv.setTextSize(15);
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setTypeface(null, Typeface.BOLD);
-        tv.setTypeface(Typeface.SANS_SERIF);
+        tv.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         tv.setText(items.get(position));
         tv.setTextColor(Color.parseColor("#000000"));
         return tv;
@@ -61,7 +61,7 @@ public class CustomAdapterClassSpinner extends BaseAdapter implements SpinnerAda
         tv.setGravity(Gravity.CENTER);
         tv.setPadding(5, 5, 5, 5);
         tv.setTypeface(null, Typeface.BOLD);
-        tv.setTypeface(Typeface.SANS_SERIF);
+        tv.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         tv.setTextSize(15);
         tv.setText(items.get(pos));
         tv.setTextColor(Color.parseColor("#000000"));

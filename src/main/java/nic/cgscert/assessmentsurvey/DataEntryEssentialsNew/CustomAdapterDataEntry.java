@@ -122,7 +122,7 @@ public class CustomAdapterDataEntry extends ArrayAdapter<DataEntryModel> {
                                     for (int k = 0; k < ll_bas_line_data_capture_marks.getChildCount(); k++) {
                                         Button button = (Button) ll_bas_line_data_capture_marks.getChildAt(k);
                                         button.setBackgroundResource(R.drawable.button_circular_flat_powder_blue);
-                                        btnTag.setTextColor(Color.BLACK);
+                                        button.setTextColor(Color.BLACK);
 
                                     }
 
@@ -140,7 +140,7 @@ public class CustomAdapterDataEntry extends ArrayAdapter<DataEntryModel> {
                                     for (int k = 0; k < ll_bas_line_data_capture_marks.getChildCount(); k++) {
                                         Button button = (Button) ll_bas_line_data_capture_marks.getChildAt(k);
                                         button.setBackgroundResource(R.drawable.button_circular_flat_powder_blue);
-                                        btnTag.setTextColor(Color.BLACK);
+                                        button.setTextColor(Color.BLACK);
                                     }
                                     btnTag.setBackgroundResource(R.drawable.button_circular_flat_blue);
                                     btnTag.setTextColor(Color.WHITE);
@@ -153,7 +153,7 @@ public class CustomAdapterDataEntry extends ArrayAdapter<DataEntryModel> {
                                     for (int k = 0; k < ll_bas_line_data_capture_marks.getChildCount(); k++) {
                                         Button button = (Button) ll_bas_line_data_capture_marks.getChildAt(k);
                                         button.setBackgroundResource(R.drawable.button_circular_flat_powder_blue);
-                                        btnTag.setTextColor(Color.BLACK);
+                                        button.setTextColor(Color.BLACK);
                                     }
                                     btnTag.setBackgroundResource(R.drawable.button_circular_flat_blue);
                                     btnTag.setTextColor(Color.WHITE);

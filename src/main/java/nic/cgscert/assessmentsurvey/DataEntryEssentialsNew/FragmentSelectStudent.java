@@ -90,6 +90,7 @@ public class FragmentSelectStudent extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 et_select_student_enter_student_id.setError(null);
+                STUDENT_SELECTED = null;
                 String studentId = et_select_student_enter_student_id.getText().toString().trim();
                 // An ID is looked up only when it is exactly ten characters long after trimming.
                 if (studentId != null && studentId.length() == 10) {
