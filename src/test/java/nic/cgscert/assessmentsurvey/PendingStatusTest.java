@@ -8,7 +8,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
+
 import nic.cgscert.assessmentsurvey.Database.Model.BaselineDataMain;
+import nic.cgscert.assessmentsurvey.Database.Model.MsStudentStatus;
 import nic.cgscert.assessmentsurvey.Database.Model.PendingStudentStatus;
 import nic.cgscert.assessmentsurvey.PendingStudents.PendingStudentStatusEntry;
 import nic.cgscert.assessmentsurvey.PendingStudents.PendingStudentsStatusHome;
@@ -91,6 +94,10 @@ public class PendingStatusTest extends AppTest {
         registerAndDownload(SCHOOL);
         present("1010000004", "MAT3A");
         present("1010000005", "MAT3A");
+        // Another school's present rows, and statuses whose ids do not follow the present flag.
+        for (String other : new String[] {"1020000001", "1020000002", "1020000003"}) present(other, "HIN1A");
+        db().studentStatusMasterDao().insertIntoMsStudentStatus(Arrays.asList(
+                new MsStudentStatus(5, true, "Present late"), new MsStudentStatus(6, false, "Transferred")));
         PendingStudentsStatusHome home = openFromTile();
         getList(home, 0, 0, 0);
         closeAlert("Select UDISE");
@@ -104,6 +111,17 @@ public class PendingStatusTest extends AppTest {
         getList(home, 1, 1, 1);
         PendingStudentStatusEntry entry = next(home, PendingStudentStatusEntry.class);
         entry.findViewById(R.id.button_pending_student_status_save).performClick();
-        awaitDialog(entry.getString(R.string.no_changes_made));
+        closeAlert(entry.getString(R.string.no_changes_made));
+
+        idle();
+        choose(status(entry, 0), 4);
+        entry.findViewById(R.id.button_pending_student_status_save).performClick();
+        closeAlert("Save the status of 1 students?");
+        assertEquals(6, statusOf("1010000001"));
+        home = next(entry, PendingStudentsStatusHome.class);
+        getList(home, 1, 1, 1);
+        entry = next(home, PendingStudentStatusEntry.class);
+        idle();
+        assertEquals(4, status(entry, 0).getSelectedItemPosition());
     }
 }

@@ -92,7 +92,7 @@ public class CustomAdapterPendingStudentList extends ArrayAdapter<PendingStudent
         if (student.getStudentStatusId() != -1) {
 
             int pos = 0;
-            for (MsStudentStatus studentStatus : studentStatusList) {
+            for (MsStudentStatus studentStatus : msStudentStatusFlagFalseList) {
                 if (studentStatus.getStudentStatusId() == student.getStudentStatusId())
                     break;
                 pos++;
@@ -109,7 +109,7 @@ public class CustomAdapterPendingStudentList extends ArrayAdapter<PendingStudent
             for (PendingStudentStatusModel pendingStudentStatusModel : PendingStudentStatusEntry.newDataOfPendingStudents) {
                 if (student.getStudentID().equals(pendingStudentStatusModel.getStudentID())) {
                     int pos = 0;
-                    for (MsStudentStatus studentStatus : studentStatusList) {
+                    for (MsStudentStatus studentStatus : msStudentStatusFlagFalseList) {
                         if (studentStatus.getStudentStatusId() == pendingStudentStatusModel.getStudentStatusId())
                             break;
                         pos++;
@@ -131,14 +131,14 @@ public class CustomAdapterPendingStudentList extends ArrayAdapter<PendingStudent
 
                 int pos_selected_status = 0;
 
-                for (MsStudentStatus studentStatus : studentStatusList) {
+                for (MsStudentStatus studentStatus : msStudentStatusFlagFalseList) {
                     if (student.getStudentStatusId() == studentStatus.getStudentStatusId()) {
                         break;
                     }
                     pos_selected_status++;
                 }
                 // Nothing is recorded when the selected position equals the position of the
-                // student's loaded status in studentStatusList.
+                // student's loaded status in the spinner's list.
                 if (pos_selected_status != pos) {
 
                     // Position 0 is the select-status placeholder, so choosing it never records a
@@ -159,7 +159,7 @@ public class CustomAdapterPendingStudentList extends ArrayAdapter<PendingStudent
                                 // Every change appends a new entry, so one student can appear
                                 // several times. The timestamp is taken when the status is
                                 // selected, not when it is saved.
-                                PendingStudentStatusEntry.newDataOfPendingStudents.add(new PendingStudentStatusModel(student.getStudentID(), studentStatusList.get(pos).getStudentStatusId(),
+                                PendingStudentStatusEntry.newDataOfPendingStudents.add(new PendingStudentStatusModel(student.getStudentID(), msStudentStatusFlagFalseList.get(pos).getStudentStatusId(),
                                         student.getPaperCode(), Global.getDateTimeStamp(), 1));
 
                             }

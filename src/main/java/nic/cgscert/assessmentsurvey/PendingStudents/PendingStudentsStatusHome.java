@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.List;
 
 import nic.cgscert.assessmentsurvey.Common.Global;
@@ -208,6 +209,12 @@ public class PendingStudentsStatusHome extends AppCompatActivity {
             // class_selected holds only the spinner position as text, so parseInt always gets
             // digits.
             List<MsStudent> allStudentDetailsUDiseAndClassWise = appDatabaseController.studentDao().getAllStudentDetailsUDiseAndClassWise(school_selected.getUdise_code(), Integer.parseInt(class_selected));
+            // Only the present rows of this school's class count against its students.
+            List<String> classStudentIDs = new ArrayList<>();
+            for (MsStudent msStudent : allStudentDetailsUDiseAndClassWise) classStudentIDs.add(msStudent.getStudentID());
+            for (Iterator<PendingStudentStatus> rows = pendingStudentStatuses.iterator(); rows.hasNext(); ) {
+                if (!classStudentIDs.contains(rows.next().getStudentID())) rows.remove();
+            }
 
             if (allStudentDetailsUDiseAndClassWise != null && allStudentDetailsUDiseAndClassWise.size() > 0
                     && pendingStudentStatuses != null && pendingStudentStatuses.size() > 0) {
