@@ -2,6 +2,9 @@ package nic.cgscert.assessmentsurvey;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteConstraintException;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -13,9 +16,11 @@ import nic.cgscert.assessmentsurvey.Common.Global;
 import nic.cgscert.assessmentsurvey.Common.RegistrationActivity;
 import nic.cgscert.assessmentsurvey.Common.SplashActivity;
 import nic.cgscert.assessmentsurvey.Database.Model.User;
+import nic.cgscert.assessmentsurvey.Database.controller.AppDatabaseController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The app's start: the launcher reads the IMEI and opens registration or the main screen. */
@@ -57,5 +62,27 @@ public class StartTest extends AppTest {
         splash.onRequestPermissionsResult(200, phone, denied);
         assertEquals("You need to allow access to both the permissions", latestToast());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void anUpgradeThatCannotCopyThePendingStatusesKeepsThem() {
+        db().pendingStudentStatusDao().getAllStudentStatus();
+        AppDatabaseController.destroyInstance();
+        String path = app.getDatabasePath("blapp_db").getPath();
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        old.execSQL("DROP TABLE PendingStudentStatus");
+        old.execSQL("CREATE TABLE PendingStudentStatus (id INTEGER PRIMARY KEY AUTOINCREMENT, studentID TEXT, studentStatusId INTEGER, dateTimeStamp TEXT, uploadStatus INTEGER)");
+        old.execSQL("INSERT INTO PendingStudentStatus (studentID, studentStatusId, dateTimeStamp) VALUES ('1010000002', 2, '01/01/2026')");
+        old.setVersion(1);
+        old.close();
+        try {
+            db().pendingStudentStatusDao().getAllStudentStatus();
+            fail("the upgrade dropped the rows it could not copy");
+        } catch (SQLiteConstraintException expected) {
+            // the upgrade stops, the rows stay for the next try
+        }
+        old = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals(1, DatabaseUtils.queryNumEntries(old, "PendingStudentStatus"));
+        old.close();
     }
 }

@@ -66,8 +66,10 @@ public abstract class AppDatabaseController extends RoomDatabase {
                 database.execSQL("INSERT INTO users_new (studentID, studentStatusId, dateTimeStamp,uploadStatus) SELECT studentID, studentStatusId, dateTimeStamp,uploadStatus FROM PendingStudentStatus");
             } catch (SQLiteConstraintException e) {
                 e.printStackTrace();
+                throw e;
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
             // The drop must come before the rename, or the new name would clash with the existing
             // table.
@@ -79,12 +81,15 @@ public abstract class AppDatabaseController extends RoomDatabase {
             database.execSQL("CREATE TABLE  MsPaperTemp(paperCode TEXT primary key NOT NULL ,paperName TEXT, setName TEXT, classIdentifier INTEGER,subjectID INTEGER, totalMarks INTEGER)");
             try {
                 // Same rebuild for MsPaper. paperCode becomes a NOT NULL primary key, so a null or
-                // duplicate code in the old rows raises a constraint error.
+                // duplicate code in the old rows raises a constraint error. A failed copy fails the
+                // upgrade, which keeps the old tables, before any of them is dropped.
                 database.execSQL("INSERT INTO MsPaperTemp (paperCode, paperName, setName, classIdentifier, subjectID, totalMarks) SELECT paperCode, paperName, setName, classIdentifier, subjectID, totalMarks FROM MsPaper");
             } catch (SQLiteConstraintException e) {
                 e.printStackTrace();
+                throw e;
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
             database.execSQL("DROP TABLE MsPaper");
             database.execSQL("ALTER TABLE MsPaperTemp RENAME TO MsPaper");
@@ -103,8 +108,9 @@ public abstract class AppDatabaseController extends RoomDatabase {
         return INSTANCE;
     }
 
-    // Clears the cached reference, so the next getAppDatabase call builds a new instance.
+    // Closes and clears the cached instance, so the next getAppDatabase call builds a new one.
     public static void destroyInstance() {
+        if (INSTANCE != null) INSTANCE.close();
         INSTANCE = null;
     }
 
