@@ -24,6 +24,7 @@ import nic.cgscert.assessmentsurvey.DataEntryEssentialsNew.CustomAdapterPaperSpi
 import nic.cgscert.assessmentsurvey.DataEntryEssentialsNew.CustomAdapterUDISESpinner;
 import nic.cgscert.assessmentsurvey.Database.Model.MsPaper;
 import nic.cgscert.assessmentsurvey.Database.Model.MsSchool;
+import nic.cgscert.assessmentsurvey.Database.Model.MsStudent;
 import nic.cgscert.assessmentsurvey.Database.controller.AppDatabaseController;
 import nic.cgscert.assessmentsurvey.R;
 
@@ -192,9 +193,13 @@ public class reportTwoFragmentPartOne extends Fragment {
 
                 if(school_selected_report_two!=null && class_selected_report_two!=null && paper_selected_report_two!=null)
                 {
-                    // Opens the report only when at least one baseline entry exists. The count is
-                    // filtered by paper code and class only, and the school is not passed to it.
-                    if(appDatabaseController.baselineMainDao().getCountAllBaselineMainPaperCodeClassID(paper_selected_report_two.getPaperCode(), Integer.parseInt(class_selected_report_two))>0)
+                    // Opens the report only when a student of the chosen school and class has a
+                    // baseline entry for the paper.
+                    int entries = 0;
+                    for (MsStudent msStudent : appDatabaseController.studentDao().getAllStudentDetailsUDiseAndClassWise(school_selected_report_two.getUdise_code(), Integer.parseInt(class_selected_report_two))) {
+                        if (appDatabaseController.baselineMainDao().getBaselineMainStudentIdPaperIDChapterID(msStudent.getStudentID(), paper_selected_report_two.getPaperCode(), Integer.parseInt(class_selected_report_two)) != null) entries++;
+                    }
+                    if(entries>0)
                     {
                         delegateToReportOneFragment();
                     }
