@@ -29,7 +29,6 @@ public class CustomAdapterPendingStudentList extends ArrayAdapter<PendingStudent
 
     private List<PendingStudentStatusModel> listMessage;
     private Context context;
-    private List<MsStudentStatus> studentStatusList;
     private List<MsStudentStatus> msStudentStatusFlagTrueList;
     private List<MsStudentStatus> msStudentStatusFlagFalseList = null;
 
@@ -41,13 +40,11 @@ public class CustomAdapterPendingStudentList extends ArrayAdapter<PendingStudent
 
     public CustomAdapterPendingStudentList(Context context,
                                            List<PendingStudentStatusModel> students,
-                                           List<MsStudentStatus> studentStatusList,
                                            List<MsStudentStatus> msStudentStatusFlagTrueList,
                                            List<MsStudentStatus> msStudentStatusFlagFalseList) {
         super(context, R.layout.custom_pending_student_status_item, students);
 
         this.context = context;
-        this.studentStatusList = studentStatusList;
         this.listMessage = students;
         this.msStudentStatusFlagTrueList = msStudentStatusFlagTrueList;
         this.msStudentStatusFlagFalseList = msStudentStatusFlagFalseList;

@@ -59,9 +59,6 @@ public class PendingStudentStatusEntry extends AppCompatActivity {
             finish();
         } else {
 
-            //getting all student statuses
-            List<MsStudentStatus> studentStatusList = appDatabaseController.studentStatusMasterDao().getAllStudentStatus();
-
             List<MsStudentStatus> msStudentStatusFlagTrueList = appDatabaseController.studentStatusMasterDao().getAllStudentStatusByIsPresentFlag(true);
             List<MsStudentStatus> msStudentStatusFlagFalseList = appDatabaseController.studentStatusMasterDao().getAllStudentStatusByIsPresentFlag(false);
 
@@ -133,7 +130,7 @@ public class PendingStudentStatusEntry extends AppCompatActivity {
                 msStudentStatusFlagFalseList.add(0, new MsStudentStatus(-1, Boolean.parseBoolean("false"), context.getString(R.string.select_status)));
 
                 CustomAdapterPendingStudentList customAdapterPendingStudentList = new CustomAdapterPendingStudentList(getApplicationContext(),
-                        msStudentListTemp, studentStatusList, msStudentStatusFlagTrueList, msStudentStatusFlagFalseList);
+                        msStudentListTemp, msStudentStatusFlagTrueList, msStudentStatusFlagFalseList);
 
                 list_view_pending_students_students_details_list.setAdapter(customAdapterPendingStudentList);
             }
