@@ -460,19 +460,16 @@ public class RegistrationActivity extends AppCompatActivity {
                                                 et_cluster_id_enter_show.setText(verifyOTP.getCluster().getClusterID());
                                                 et_cluster_id_enter_show.setEnabled(false);
                                                 radioChecked = true;
-                                                selected_cluster = verifyOTP.getCluster().getClusterID();
                                                 break;
                                             }
                                             case R.id.rb_cluster_other_download: {
                                                 et_cluster_id_enter_show.setText("");
                                                 et_cluster_id_enter_show.setEnabled(true);
                                                 radioChecked = true;
-                                                selected_cluster = null;
                                                 break;
                                             }
                                             default: {
                                                 radioChecked = false;
-                                                selected_cluster = null;
                                                 break;
                                             }
                                         }
