@@ -34,6 +34,14 @@ public class PendingStatusTest extends AppTest {
         home.findViewById(R.id.button_pending_students_get_students_details).performClick();
     }
 
+    /** The entry screen for the first school's class 1 and first paper, laid out. */
+    private PendingStudentStatusEntry listClassOne(PendingStudentsStatusHome home) {
+        getList(home, 1, 1, 1);
+        PendingStudentStatusEntry entry = next(home, PendingStudentStatusEntry.class);
+        idle();
+        return entry;
+    }
+
     private PendingStudentsStatusHome openFromTile() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.home_pending_student_details).performClick();
@@ -57,9 +65,7 @@ public class PendingStatusTest extends AppTest {
         present("1010000001", "HIN1A");
         db().baselineMainDao().insertIntoBaselineMain(new BaselineDataMain("1010000001", "HIN1A", 1, 1, 20, 12, "01/01/2026", 1));
         PendingStudentsStatusHome home = openFromTile();
-        getList(home, 1, 1, 1);
-        PendingStudentStatusEntry entry = next(home, PendingStudentStatusEntry.class);
-        idle();
+        PendingStudentStatusEntry entry = listClassOne(home);
         ListView list = entry.findViewById(R.id.list_view_pending_students_students_details_list);
         assertEquals(2, list.getChildCount());
         assertEquals("Diya Patel", ((TextView) list.getChildAt(0).findViewById(R.id.custom_pending_student_stu_name)).getText().toString());
@@ -71,10 +77,7 @@ public class PendingStatusTest extends AppTest {
         assertEquals(2, statusOf("1010000002"));
         assertEquals(3, statusOf("1010000003"));
 
-        home = next(entry, PendingStudentsStatusHome.class);
-        getList(home, 1, 1, 1);
-        entry = next(home, PendingStudentStatusEntry.class);
-        idle();
+        entry = listClassOne(next(entry, PendingStudentsStatusHome.class));
         assertEquals(1, status(entry, 0).getSelectedItemPosition());
         assertEquals(2, status(entry, 1).getSelectedItemPosition());
         choose(status(entry, 0), 3);
@@ -108,20 +111,15 @@ public class PendingStatusTest extends AppTest {
         getList(home, 1, 3, 1);
         closeAlert(home.getString(R.string.no_pending_student));
 
-        getList(home, 1, 1, 1);
-        PendingStudentStatusEntry entry = next(home, PendingStudentStatusEntry.class);
+        PendingStudentStatusEntry entry = listClassOne(home);
         entry.findViewById(R.id.button_pending_student_status_save).performClick();
         closeAlert(entry.getString(R.string.no_changes_made));
 
-        idle();
         choose(status(entry, 0), 4);
         entry.findViewById(R.id.button_pending_student_status_save).performClick();
         closeAlert("Save the status of 1 students?");
         assertEquals(6, statusOf("1010000001"));
-        home = next(entry, PendingStudentsStatusHome.class);
-        getList(home, 1, 1, 1);
-        entry = next(home, PendingStudentStatusEntry.class);
-        idle();
+        entry = listClassOne(next(entry, PendingStudentsStatusHome.class));
         assertEquals(4, status(entry, 0).getSelectedItemPosition());
     }
 }
