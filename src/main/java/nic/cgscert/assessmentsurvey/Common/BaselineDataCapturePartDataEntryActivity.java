@@ -164,7 +164,7 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
         // The button label holds the state. "Next" means move forward a page, and any other label,
         // "Submit" as set by this class, saves the data. The comparison is against the literal
         // text, so a translated label would always save.
-        if(bttn_next.getText().equals("Next")){
+        if(bttn_next.getText().equals(Global.NEXT)){
 
             if(current_page < total_pages){
                 // current_page never goes past total_pages, so extra clicks on the last page
@@ -174,7 +174,7 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
 
             //CHANGE THE NEXT BUTTON TEXT TO SUBMIT IF NEXT PAGE IS THE LAST ONE
             if(current_page < total_pages) {
-                bttn_next.setText("Next");
+                bttn_next.setText(Global.NEXT);
                 Fragment fragment = new DataEntryFragment();
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.frame_container, fragment);
@@ -189,7 +189,7 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
                 fragmentTransaction.replace(R.id.frame_container, fragment);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
-                bttn_next.setText("Submit");
+                bttn_next.setText(Global.SUBMIT);
             }
         }
 
@@ -198,9 +198,9 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
             // On the submit path current_page is normally already total_pages, so the label stays
             // "Submit" for a repeated save.
             if(current_page < total_pages) {
-                bttn_next.setText("Next");
+                bttn_next.setText(Global.NEXT);
             }else{
-                bttn_next.setText("Submit");
+                bttn_next.setText(Global.SUBMIT);
             }
 
 
@@ -229,7 +229,7 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
                             ,Global.MS_PAPER.getTotalMarks()
                             ,points,
                             Global.getDateTimeStamp(),
-                            1);
+                            Global.UPLOAD_STATUS_UNUPLOADED);
 
 
                 //UPDATES RESPECTIVE BASELINEQUESTIONSET RECORDS FOR SELECTED STUDENT&CLASS&PAPER
@@ -243,24 +243,24 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
                                 Global.MS_PAPER.getSubjectID(),
                                 Global.MS_PAPER.getClassIdentifier(),
                                 Global.getDateTimeStamp(),
-                                1);
+                                Global.UPLOAD_STATUS_UNUPLOADED);
                 }
 
                 // The list is read after the marks are updated, so the pending status is refreshed
                 // only once the question rows have been written.
-                List<PendingStudentStatus>pending_satus_list = appDatabaseController.pendingStudentStatusDao().getAllStudentStatusByPaperCode(Global.MS_PAPER.getPaperCode());
+                List<PendingStudentStatus>pending_status_list = appDatabaseController.pendingStudentStatusDao().getAllStudentStatusByPaperCode(Global.MS_PAPER.getPaperCode());
                 // This needs at least one status flagged as present. With an empty list, get(0)
                 // throws IndexOutOfBoundsException after the marks have already been written.
-                MsStudentStatus student_ststus_obj = appDatabaseController.studentStatusMasterDao().getAllStudentStatusByIsPresentFlag(true).get(0);
+                MsStudentStatus student_status_obj = appDatabaseController.studentStatusMasterDao().getAllStudentStatusByIsPresentFlag(true).get(0);
 
 
 
                 // REMOVES EXISTING PENDINGSTUDENTSTATUS ENTRY OF SELECTED STUDENT
-                if(pending_satus_list.size() > 0){
+                if(pending_status_list.size() > 0){
                     // The delete is keyed by student and paper, so any match clears that pair
                     // before the fresh insert below. A repeated submit therefore replaces the
                     // pending entry rather than adding one beside it.
-                    for (PendingStudentStatus pending_entry: pending_satus_list) {
+                    for (PendingStudentStatus pending_entry: pending_status_list) {
                         if(pending_entry.getStudentID().equals(FragmentSelectStudent.STUDENT_SELECTED.getStudentID())){
                             appDatabaseController.pendingStudentStatusDao().deleteByStudentIDAndPaperCode(FragmentSelectStudent.STUDENT_SELECTED.getStudentID(), Global.MS_PAPER.getPaperCode());
 
@@ -273,10 +273,10 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
                             pendingStudentStatusDao().insertIntoPendingStudentStatus(
                                 new PendingStudentStatus(
                                         FragmentSelectStudent.STUDENT_SELECTED.getStudentID(),
-                                        student_ststus_obj.getStudentStatusId(),
+                                        student_status_obj.getStudentStatusId(),
                                         Global.MS_PAPER.getPaperCode(),
                                         Global.getDateTimeStamp(),
-                                        1));
+                                        Global.UPLOAD_STATUS_UNUPLOADED));
                 // SHOWS CUSTOM DIALOG BOX ACCEPTING VALIDATION
                 if( points > Global.MS_PAPER.getTotalMarks()){
                     // The marks are already stored when this check runs. A score above the paper
@@ -305,11 +305,11 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
                         Global.MS_PAPER.getTotalMarks(),
                         points,
                         Global.getDateTimeStamp(),
-                        1);
+                        Global.UPLOAD_STATUS_UNUPLOADED);
                 long inserted_baseline_data_main_id = appDatabaseController.baselineMainDao().insertIntoBaselineMain(baseline_main);
 
                 // The count is read again after the insert for the success check.
-                int total_data_after_insertion = (int) (long)appDatabaseController.baselineMainDao().getBaselineMainTotalCount();
+                int total_data_after_insertion = appDatabaseController.baselineMainDao().getBaselineMainTotalCount();
                 // IF INSERTED VALUE SUCCESSFULLY INSERTED OR NOT
                 if((total_data_after_insertion) == (total_data_before_insertion + 1)){
 
@@ -329,7 +329,7 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
                                 Global.MS_PAPER.getClassIdentifier(),
                                 FragmentSelectStudent.STUDENT_SELECTED.getStudentID(),
                                 Global.getDateTimeStamp(),
-                                1
+                                Global.UPLOAD_STATUS_UNUPLOADED
                         ));
                     }
                     // All question rows for this submit are inserted in a single call, and the
@@ -343,14 +343,14 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
                     // the next submit for this student and paper takes the update path.
                     if((total_count_aft_insertion) == (total_count_bef_insertion+tempList.size())){
 
-                        List<PendingStudentStatus>pending_satus_list = appDatabaseController.pendingStudentStatusDao().getAllStudentStatusByPaperCode(Global.MS_PAPER.getPaperCode());
-                        MsStudentStatus student_ststus_obj = appDatabaseController.studentStatusMasterDao().getAllStudentStatusByIsPresentFlag(true).get(0);
+                        List<PendingStudentStatus>pending_status_list = appDatabaseController.pendingStudentStatusDao().getAllStudentStatusByPaperCode(Global.MS_PAPER.getPaperCode());
+                        MsStudentStatus student_status_obj = appDatabaseController.studentStatusMasterDao().getAllStudentStatusByIsPresentFlag(true).get(0);
 
 
 
                         // REMOVES EXISTING PENDINGSTUDENTSTATUS ENTRY OF SELECTED STUDENT
-                        if(pending_satus_list.size() > 0){
-                                for (PendingStudentStatus pending_entry: pending_satus_list) {
+                        if(pending_status_list.size() > 0){
+                                for (PendingStudentStatus pending_entry: pending_status_list) {
                                     if(pending_entry.getStudentID().equals(FragmentSelectStudent.STUDENT_SELECTED.getStudentID())){
                                         appDatabaseController.pendingStudentStatusDao().deleteByStudentIDAndPaperCode(FragmentSelectStudent.STUDENT_SELECTED.getStudentID()
                                                                                                                       , Global.MS_PAPER.getPaperCode());
@@ -363,10 +363,10 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
                                     pendingStudentStatusDao().insertIntoPendingStudentStatus(
                                         new PendingStudentStatus(
                                                 FragmentSelectStudent.STUDENT_SELECTED.getStudentID(),
-                                                student_ststus_obj.getStudentStatusId(),
+                                                student_status_obj.getStudentStatusId(),
                                                 Global.MS_PAPER.getPaperCode(),
                                                 Global.getDateTimeStamp(),
-                                                1));
+                                                Global.UPLOAD_STATUS_UNUPLOADED));
                         // SHOWS CUSTOM DIALOG BOX ACCEPTING VALIDATION
                         if( points > Global.MS_PAPER.getTotalMarks()){
                             Global.showAlert(getString(R.string.alert),
@@ -417,11 +417,11 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
             if(current_page < total_pages) {
-                button_base_line_data_capture_next.setText("Next");
+                button_base_line_data_capture_next.setText(Global.NEXT);
             }
         } else{
             if(current_page < total_pages) {
-                button_base_line_data_capture_next.setText("Next");
+                button_base_line_data_capture_next.setText(Global.NEXT);
             }
         }
 
@@ -444,7 +444,6 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
         // one of its two buttons.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        WindowManager.LayoutParams ll = new WindowManager.LayoutParams();
         // The dialog takes 80% of the screen in each direction. For example, on 1080 × 1920 pixels
         // it is 864 × 1536.
         dialog.getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), (int) (getResources().getDisplayMetrics().heightPixels * 0.8));
@@ -475,8 +474,8 @@ public class BaselineDataCapturePartDataEntryActivity extends FragmentActivity {
 
                 // This opens the student selection screen. finish() then removes this screen so it
                 // cannot be returned to.
-                Intent main_activity_redirect = new Intent(context,FragmentSelectStudent.class);
-                startActivity(main_activity_redirect);
+                Intent select_student_intent = new Intent(context,FragmentSelectStudent.class);
+                startActivity(select_student_intent);
                 finish();
             }
         });

@@ -72,13 +72,13 @@ public class BaselineDataCapturePartOneActivity extends AppCompatActivity implem
 
         List<String> udise_list=appDatabaseController.studentDao().getAllDistinctUDISECodes();
 
-        List<MsSchool> msSchoolList_1=appDatabaseController.schoolDao().getAllDataUdiseCodes();
+        List<MsSchool> storedSchools=appDatabaseController.schoolDao().getAllDataUdiseCodes();
 
         // Only schools that have students are listed. A school row whose code occurs twice in
         // either list is added once per match.
-        for(String name : udise_list){
-            for (MsSchool msSchool : msSchoolList_1) {
-                if(name.equals(msSchool.getUdise_code())){
+        for(String udiseCode : udise_list){
+            for (MsSchool msSchool : storedSchools) {
+                if(udiseCode.equals(msSchool.getUdise_code())){
                     msSchoolList.add(msSchool);
                 }
             }
@@ -107,7 +107,7 @@ public class BaselineDataCapturePartOneActivity extends AppCompatActivity implem
                     selected_class =null;
                     // A new class invalidates any paper chosen for the old class.
                     Global.MS_PAPER =null;
-                    selected_class =String.valueOf(classList.get(position));
+                    selected_class =classList.get(position);
 
                     msPaperList= appDatabaseController.paperDao().getPapersData(Integer.parseInt(classList.get(position)));
                     Collections.sort(msPaperList, new Comparator<MsPaper>() {

@@ -127,9 +127,9 @@ public interface BaselineMainDao {
 	@Query("UPDATE BaselineDataMain SET subjectID = :subjectID,totalMarks = :totalMarks," +
 			"totalMarksObtained = :totalMarksObtained,dateTimeStamp = :dateTimeStamp ," +
 			"uploadStatus = :uploadStatus WHERE studentID = :studentID and paperCode = :paperCode and classID = :classID")
-	int updateAllBaselineDataMainByStudentPaperClassCode(String studentID, String paperCode, int subjectID,
-														 int totalMarks, int totalMarksObtained, int uploadStatus,
-														 String dateTimeStamp, int classID);
+	int updateAllBaselineDataMainByStudentPaperClassCode(String studentID, String paperCode, int classID,
+														 int subjectID, int totalMarks, int totalMarksObtained,
+														 String dateTimeStamp, int uploadStatus);
 
 
 }
