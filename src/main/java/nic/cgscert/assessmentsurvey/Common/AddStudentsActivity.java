@@ -62,7 +62,7 @@ public class AddStudentsActivity extends AppCompatActivity {
 
     private Button home_button;
     private AppDatabaseController appDatabaseController;
-    private String getAllStudentByScholIDUrl = null;
+    private String getAllStudentsBySchoolIdUrl = null;
     private String getAllStudentByUdiseWiseUrl = null;
     private ProgressDialog pDialog;
     private String text = null;
@@ -181,7 +181,6 @@ public class AddStudentsActivity extends AppCompatActivity {
                                 dialog.setContentView(R.layout.custom_dialog_school_details);
                                 dialog.setCancelable(false);
                                 dialog.setCanceledOnTouchOutside(false);
-                                WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
                                 // The dialog takes 99% of the screen width and half the height.
                                 // For example, 1080×1920 px gives (int) 1069.2 = 1069 by (int)
                                 // 960.0 = 960.
@@ -218,14 +217,14 @@ public class AddStudentsActivity extends AppCompatActivity {
                                         // getSingleUser supplies the user ID that goes into the
                                         // request URL.
                                         User user = appDatabaseController.userDao().getSingleUser();
-                                        getAllStudentByScholIDUrl = "https://service.example/sla/coreserviceapi.svc/"
+                                        getAllStudentsBySchoolIdUrl = "https://service.example/sla/coreserviceapi.svc/"
                                                 + "GetAllStudentsBySchoolIDWithTracking/YOUR_APP_ID/YOUR_APP_KEY/$/@";
                                         // Both the school lookup and this request take the UDISE
                                         // code from text as it is when the button is pressed. The
                                         // ID shown in the dialog is not used. "$" takes the code
                                         // and "@" takes the single stored user's ID.
-                                        getAllStudentByScholIDUrl = getAllStudentByScholIDUrl.replace("$", text);
-                                        getAllStudentByScholIDUrl = getAllStudentByScholIDUrl.replace("@", user.getUser_id());
+                                        getAllStudentsBySchoolIdUrl = getAllStudentsBySchoolIdUrl.replace("$", text);
+                                        getAllStudentsBySchoolIdUrl = getAllStudentsBySchoolIdUrl.replace("@", user.getUser_id());
 
                                         callAllStudentsBySchoolsID();
                                     }
@@ -336,7 +335,7 @@ public class AddStudentsActivity extends AppCompatActivity {
 
         // 60,000 ms socket timeout, 0 retries, backoff multiplier 1. A timed-out request fails
         // once and is not sent again.
-        strReq.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 0, 1f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(Global.SOCKETTIMEOUT, Global.MAXNUMRETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(strReq, "string_req");
@@ -354,7 +353,7 @@ public class AddStudentsActivity extends AppCompatActivity {
         pDialog.setCanceledOnTouchOutside(false);
         pDialog.show();
 
-        StringRequest strReq = new StringRequest(Request.Method.GET, getAllStudentByScholIDUrl, new Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.GET, getAllStudentsBySchoolIdUrl, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -394,12 +393,12 @@ public class AddStudentsActivity extends AppCompatActivity {
                                     MsStudent msStudent;
                                     // store data in local
                                     List<MsStudent> listStudent = new ArrayList<>();
-                                    List<Student> students2 = students.getStudents();
+                                    List<Student> studentList = students.getStudents();
                                     // A non-empty list is checked again here. The local student
                                     // table is only touched when at least one student came back,
                                     // so an empty result leaves existing rows as they are.
-                                    if (students2 != null && students2.size() > 0) {
-                                        for (Student student : students2) {
+                                    if (studentList != null && studentList.size() > 0) {
+                                        for (Student student : studentList) {
                                             msStudent = new MsStudent(
                                                     student.getStudentID(),
                                                     student.getUDiseID(),
@@ -540,7 +539,7 @@ public class AddStudentsActivity extends AppCompatActivity {
             }
         });
 
-        strReq.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 0, 1f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(Global.SOCKETTIMEOUT, Global.MAXNUMRETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(strReq, "string_req");

@@ -333,12 +333,12 @@ public class Global {
 
     public static String getDateTimeStamp() {
 
-        String candidate_image_name;
+        String dateTimeStamp;
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy-HH:mm:ss");
-        Date date = new Date(Long.parseLong(String.valueOf(System.currentTimeMillis())));
-        candidate_image_name = sdf.format(date);
-        return candidate_image_name;
+        Date date = new Date(System.currentTimeMillis());
+        dateTimeStamp = sdf.format(date);
+        return dateTimeStamp;
 
 
     }
@@ -349,7 +349,6 @@ public class Global {
         try {
             pInfo = current_context.getPackageManager().getPackageInfo(current_context.getPackageName(), 0);
             version = pInfo.versionName;
-            int verCode = pInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -398,21 +397,21 @@ public class Global {
 
                             if (master_response.getResponseCode() == 0) {
 
-                                List<StudyingClass> StudyingClass_list = master_response.getMasterData().getStudyingClasses();
-                                List<Subject> Subject_list = master_response.getMasterData().getSubjects();
-                                List<Paper> Paper_list = master_response.getMasterData().getPapers();
-                                List<StudentStatusList> StudentStatusList_list = master_response.getMasterData().getStudentStatusList();
+                                List<StudyingClass> studyingClassList = master_response.getMasterData().getStudyingClasses();
+                                List<Subject> subjectList = master_response.getMasterData().getSubjects();
+                                List<Paper> paperList = master_response.getMasterData().getPapers();
+                                List<StudentStatusList> studentStatusListList = master_response.getMasterData().getStudentStatusList();
 
-                                if ((StudyingClass_list != null && StudyingClass_list.size() > 0)
-                                        || (Subject_list != null && Subject_list.size() > 0)
-                                        || (Paper_list != null && Paper_list.size() > 0)
-                                        || (StudentStatusList_list != null && StudentStatusList_list.size() > 0)
+                                if ((studyingClassList != null && studyingClassList.size() > 0)
+                                        || (subjectList != null && subjectList.size() > 0)
+                                        || (paperList != null && paperList.size() > 0)
+                                        || (studentStatusListList != null && studentStatusListList.size() > 0)
                                 ) {
 
 //                                    Standard
                                     List<MsStandard> msStandardLists = new ArrayList<>();
-                                    if (StudyingClass_list != null && StudyingClass_list.size() > 0) {
-                                        for (StudyingClass studyingClass : StudyingClass_list) {
+                                    if (studyingClassList != null && studyingClassList.size() > 0) {
+                                        for (StudyingClass studyingClass : studyingClassList) {
                                             MsStandard msStandard = new MsStandard(studyingClass.getClassIdentifier(), String.valueOf(studyingClass.getClassName()));
                                             msStandardLists.add(msStandard);
                                         }
@@ -421,8 +420,8 @@ public class Global {
                                     }
 //                                    Subject
                                     List<MsSubject> msSubjectLists = new ArrayList<>();
-                                    if (Subject_list != null && Subject_list.size() > 0) {
-                                        for (Subject subject : Subject_list) {
+                                    if (subjectList != null && subjectList.size() > 0) {
+                                        for (Subject subject : subjectList) {
                                             MsSubject msSubject = new MsSubject(subject.getSubjectID(), String.valueOf(subject.getSubjectName()));
                                             msSubjectLists.add(msSubject);
                                         }
@@ -433,8 +432,8 @@ public class Global {
 //                                    Paper
                                     List<MsPaper> msPaperList = new ArrayList<>();
                                     List<MsQuestions> msQuestionList = new ArrayList<>();
-                                    if (Paper_list != null && Paper_list.size() > 0) {
-                                        for (Paper paper : Paper_list) {
+                                    if (paperList != null && paperList.size() > 0) {
+                                        for (Paper paper : paperList) {
 
                                             MsPaper msPaper = new MsPaper(paper.getPaperCode(), paper.getPaperName(), paper.getSetName(), paper.getStudyingClass().getClassIdentifier(), paper.getSubject().getSubjectID(), paper.getTotalMarks());
                                             msPaperList.add(msPaper);
@@ -457,8 +456,8 @@ public class Global {
 
 //                                    StudentStatus
                                     List<MsStudentStatus> msStudentStatusList = new ArrayList<>();
-                                    if (StudentStatusList_list != null && StudentStatusList_list.size() > 0) {
-                                        for (StudentStatusList studentStatusList : StudentStatusList_list) {
+                                    if (studentStatusListList != null && studentStatusListList.size() > 0) {
+                                        for (StudentStatusList studentStatusList : studentStatusListList) {
                                             MsStudentStatus msStudentStatus = new MsStudentStatus(studentStatusList.getID(), studentStatusList.getIsPresentFlag(), studentStatusList.getStatusName());
                                             msStudentStatusList.add(msStudentStatus);
                                         }

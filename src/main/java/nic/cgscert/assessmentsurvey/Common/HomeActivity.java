@@ -75,14 +75,14 @@ public class HomeActivity extends Fragment {
             // Every pending row is visited, not only those without a paper code. Each one not yet
             // uploaded with matching baseline rows is rebuilt from them, and the other rows stay as
             // they are.
-            List<PendingStudentStatus> msStudentStatusesPaperCodeNULL = appDatabaseController.pendingStudentStatusDao().getAllStudentStatus();
+            List<PendingStudentStatus> allPendingStatuses = appDatabaseController.pendingStudentStatusDao().getAllStudentStatus();
             // This list must hold at least one entry whenever a pending row has matching baseline
             // data, because only its first entry's status id is used for the rebuilt rows.
             msStudentStatusFlagTrueList = appDatabaseController.studentStatusMasterDao().getAllStudentStatusByIsPresentFlag(true);
 
-            for (PendingStudentStatus ss : msStudentStatusesPaperCodeNULL) {
+            for (PendingStudentStatus ss : allPendingStatuses) {
                 List<BaselineDataMain> baselineDataMains = appDatabaseController.baselineMainDao().getBaselineMainStudentIdPaperCode(ss.getStudentID(), ss.getPaperCode());
-                if (baselineDataMains.size()>0 && ss.getUploadStatus() != 2)
+                if (baselineDataMains.size()>0 && ss.getUploadStatus() != Global.UPLOAD_STATUS_UPLOADED)
                 {
                     // Deleting first keeps each student and paper code pair from being duplicated
                     // when the rows are inserted again below.
@@ -91,7 +91,7 @@ public class HomeActivity extends Fragment {
                     {
                         // The rebuilt row gets upload status 1. A later successful sync moves it
                         // to 2, the value callUpload marks as uploaded.
-                        appDatabaseController.pendingStudentStatusDao().insertIntoPendingStudentStatus(new PendingStudentStatus(bs.getStudentID(), msStudentStatusFlagTrueList.get(0).getStudentStatusId(), bs.getPaperCode(), bs.getDateTimeStamp(), 1));
+                        appDatabaseController.pendingStudentStatusDao().insertIntoPendingStudentStatus(new PendingStudentStatus(bs.getStudentID(), msStudentStatusFlagTrueList.get(0).getStudentStatusId(), bs.getPaperCode(), bs.getDateTimeStamp(), Global.UPLOAD_STATUS_UNUPLOADED));
                     }
                 }
             }
@@ -154,12 +154,12 @@ public class HomeActivity extends Fragment {
                 // batch size comes from these DAO queries.
                 baselineDataMainList = appDatabaseController.baselineMainDao().getTopFiftyUnUploadedBaselineMain();
                 List<PendingStudentStatus> pendingStudentStatusesTopFiveHundred = appDatabaseController.pendingStudentStatusDao().getTopFiveHundredStudentStatusUnUploaded();
-                int pue = pendingStudentStatusesTopFiveHundred.size();
+                int pendingCount = pendingStudentStatusesTopFiveHundred.size();
                 // Whether the prompt appears depends only on the pending-status batch. When that
                 // batch is empty, the no-data message is shown even if baseline rows are waiting.
-                if (pue > 0) {
+                if (pendingCount > 0) {
                     final AlertDialog.Builder alert = new AlertDialog.Builder(context);
-                    alert.setMessage(getString(R.string.approval_for_upload, pue));
+                    alert.setMessage(getString(R.string.approval_for_upload, pendingCount));
                     alert.setIcon(R.drawable.vd_alert_orange_icon);
                     // The prompt cannot be dismissed from outside, so the user must answer yes or
                     // no.
@@ -382,29 +382,29 @@ public class HomeActivity extends Fragment {
                                             // Each baseline main row and its question-set rows are
                                             // marked together by the same main id, so the two
                                             // tables stay in step.
-                                            appDatabaseController.baselineMainDao().updateUpdateStatusBaselineDataMain(bs.getBaselineDataMainID(), 2);//uploaded
-                                            appDatabaseController.baselineQuestionSetDao().updateUpdateStatusBaselineQuestionSet(bs.getBaselineDataMainID(), 2);
+                                            appDatabaseController.baselineMainDao().updateUpdateStatusBaselineDataMain(bs.getBaselineDataMainID(), Global.UPLOAD_STATUS_UPLOADED);//uploaded
+                                            appDatabaseController.baselineQuestionSetDao().updateUpdateStatusBaselineQuestionSet(bs.getBaselineDataMainID(), Global.UPLOAD_STATUS_UPLOADED);
                                         }
 
                                         for (PendingStudentStatus p : pendingStudentStatusesInner) {
                                             // The update matches on student id and paper code, so
                                             // every status row with that pair is marked, not only
                                             // the one that was sent.
-                                            appDatabaseController.pendingStudentStatusDao().UpdateUploadStatusByStudentIDAndPaperCode(2,
+                                            appDatabaseController.pendingStudentStatusDao().UpdateUploadStatusByStudentIDAndPaperCode(Global.UPLOAD_STATUS_UPLOADED,
                                                     p.getStudentID(), p.getPaperCode());
                                         }
                                     }
                                     else if(baselineDataMainsInner!=null && baselineDataMainsInner.size() >0 && (pendingStudentStatusesInner == null || pendingStudentStatusesInner.size() == 0))
                                     {
                                         for (BaselineDataMain bs : baselineDataMainsInner) {
-                                            appDatabaseController.baselineMainDao().updateUpdateStatusBaselineDataMain(bs.getBaselineDataMainID(), 2);//uploaded
-                                            appDatabaseController.baselineQuestionSetDao().updateUpdateStatusBaselineQuestionSet(bs.getBaselineDataMainID(), 2);
+                                            appDatabaseController.baselineMainDao().updateUpdateStatusBaselineDataMain(bs.getBaselineDataMainID(), Global.UPLOAD_STATUS_UPLOADED);//uploaded
+                                            appDatabaseController.baselineQuestionSetDao().updateUpdateStatusBaselineQuestionSet(bs.getBaselineDataMainID(), Global.UPLOAD_STATUS_UPLOADED);
                                         }
                                     }
                                     else if((baselineDataMainsInner == null || baselineDataMainsInner.size() ==0) && pendingStudentStatusesInner != null && pendingStudentStatusesInner.size() >0)
                                     {
                                         for (PendingStudentStatus p : pendingStudentStatusesInner) {
-                                        appDatabaseController.pendingStudentStatusDao().UpdateUploadStatusByStudentIDAndPaperCode(2,
+                                        appDatabaseController.pendingStudentStatusDao().UpdateUploadStatusByStudentIDAndPaperCode(Global.UPLOAD_STATUS_UPLOADED,
                                                 p.getStudentID(), p.getPaperCode());
                                         }
                                     }
@@ -476,8 +476,8 @@ public class HomeActivity extends Fragment {
 
         // A 60-second timeout with zero retries means each batch is posted at most once per tap. A
         // timeout does not resend it, and the backoff multiplier has no effect with no retries.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60000,
-                0,
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(Global.SOCKETTIMEOUT,
+                Global.MAXNUMRETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue

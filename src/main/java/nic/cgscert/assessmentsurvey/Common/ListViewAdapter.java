@@ -18,7 +18,6 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.RetryPolicy;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -45,17 +44,17 @@ public class ListViewAdapter extends BaseAdapter {
     Context mContext;
     LayoutInflater inflater;
     private AppDatabaseController appDatabaseController;
-    private List<MsSchool> worldpopulationlist = null;
-    private ArrayList<MsSchool> arraylist;
+    private List<MsSchool> displayedSchools = null;
+    private ArrayList<MsSchool> allSchools;
     private ProgressDialog pDialog;
-    private String getAllStudentByScholIDUrl = null;
+    private String getAllStudentsBySchoolIdUrl = null;
 
     public ListViewAdapter(Context context, List<MsSchool> msSchoolList) {
         mContext = context;
-        this.worldpopulationlist = msSchoolList;
+        this.displayedSchools = msSchoolList;
         inflater = LayoutInflater.from(mContext);
-        this.arraylist = new ArrayList<MsSchool>();
-        this.arraylist.addAll(msSchoolList);
+        this.allSchools = new ArrayList<MsSchool>();
+        this.allSchools.addAll(msSchoolList);
         appDatabaseController=AppDatabaseController.getAppDatabase(mContext);
     }
 
@@ -67,12 +66,12 @@ public class ListViewAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return worldpopulationlist.size();
+        return displayedSchools.size();
     }
 
     @Override
     public MsSchool getItem(int position) {
-        return worldpopulationlist.get(position);
+        return displayedSchools.get(position);
     }
 
     @Override
@@ -96,7 +95,7 @@ public class ListViewAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        List<MsStudent> msStudentList=appDatabaseController.studentDao().getAllStudentDetailsUDiseWise(worldpopulationlist.get(position).getUdise_code());
+        List<MsStudent> msStudentList=appDatabaseController.studentDao().getAllStudentDetailsUDiseWise(displayedSchools.get(position).getUdise_code());
         if(msStudentList.size()>0)
         {
             holder.ib_custom_download.setBackground(mContext.getResources().getDrawable(R.drawable.vd_sync_orange));
@@ -105,8 +104,8 @@ public class ListViewAdapter extends BaseAdapter {
             holder.ib_custom_download.setBackground(mContext.getResources().getDrawable(R.drawable.vd_download));
         }
         // Set the results into TextViews
-        holder.tv_custom_school_id.setText(worldpopulationlist.get(position).getUdise_code());
-        holder.tv_custom_school_name.setText(worldpopulationlist.get(position).getSchool_name());
+        holder.tv_custom_school_id.setText(displayedSchools.get(position).getUdise_code());
+        holder.tv_custom_school_name.setText(displayedSchools.get(position).getSchool_name());
 
         holder.ib_custom_download.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,9 +113,9 @@ public class ListViewAdapter extends BaseAdapter {
 
                 User user=appDatabaseController.userDao().getSingleUser();
 
-                getAllStudentByScholIDUrl = "https://api.example/sla/coreserviceapi.svc/GetAllStudentsBySchoolIDWithTracking/USERNAME/PASSWORD"+"/$/@";
-                getAllStudentByScholIDUrl=getAllStudentByScholIDUrl.replace("$",worldpopulationlist.get(position).getUdise_code());
-                getAllStudentByScholIDUrl=getAllStudentByScholIDUrl.replace("@",user.getUser_id());
+                getAllStudentsBySchoolIdUrl = "https://api.example/sla/coreserviceapi.svc/GetAllStudentsBySchoolIDWithTracking/USERNAME/PASSWORD"+"/$/@";
+                getAllStudentsBySchoolIdUrl=getAllStudentsBySchoolIdUrl.replace("$",displayedSchools.get(position).getUdise_code());
+                getAllStudentsBySchoolIdUrl=getAllStudentsBySchoolIdUrl.replace("@",user.getUser_id());
 
                 callAllStudentsBySchoolsID();
             }
@@ -126,19 +125,19 @@ public class ListViewAdapter extends BaseAdapter {
 
     // Filters the schools by UDISE code
     public void filter(String charText) {
-        worldpopulationlist.clear();
+        displayedSchools.clear();
         if (charText.length() == 0) {
-            worldpopulationlist.addAll(arraylist);
+            displayedSchools.addAll(allSchools);
         } else {
-            for (MsSchool wp : arraylist) {
-                if (wp.getUdise_code().contains(charText)) {
-                    worldpopulationlist.add(wp);
+            for (MsSchool school : allSchools) {
+                if (school.getUdise_code().contains(charText)) {
+                    displayedSchools.add(school);
                 }
             }
         }
         if(charText.length()==11){
 
-            if(worldpopulationlist.size()==0){
+            if(displayedSchools.size()==0){
                 AddStudentsActivity.ib_download_student_data.setVisibility(View.VISIBLE);
             }
             else {
@@ -157,15 +156,14 @@ public class ListViewAdapter extends BaseAdapter {
         this.pDialog.setCancelable(false);
         this.pDialog.setCanceledOnTouchOutside(false);
         this.pDialog.show();
-        StringRequest strReq = new StringRequest(Request.Method.GET, this.getAllStudentByScholIDUrl, new Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.GET, this.getAllStudentsBySchoolIdUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
-                String res = response;
                 try {
-                    if (res != null) {
+                    if (response != null) {
                         Gson gson = new GsonBuilder().create();
-                        Students students = gson.fromJson(res, Students.class);
+                        Students students = gson.fromJson(response, Students.class);
                         if (students != null) {
                             if (students.getResponseCode() == 0) {
                                 if (students.getStudents().size() > 0) {
@@ -190,8 +188,8 @@ public class ListViewAdapter extends BaseAdapter {
                                             msStudent = new MsStudent(student.getStudentID(), student.getUDiseID(), student.getName(), student.getFather(), student.getDOB(), student.getGender(), student.getDisability(), student.getStudyingClass().getClassIdentifier(), student.getSection(), student.getSocialCategory().getCasteID(), student.getIsRemoved());
                                             msStudentList.add(msStudent);
                                         }
-                                        int SZ_tbl_MsStudents = appDatabaseController.studentDao().getStudentCount();
-                                        if (SZ_tbl_MsStudents == 0) {
+                                        int studentCount = appDatabaseController.studentDao().getStudentCount();
+                                        if (studentCount == 0) {
                                             appDatabaseController.studentDao().insertIntoMsStudents(msStudentList);
                                         } else {
                                             appDatabaseController.studentDao().deleteStudents(msStudentList);
@@ -252,8 +250,7 @@ public class ListViewAdapter extends BaseAdapter {
                 }
             }
         });
-        RetryPolicy policy = new DefaultRetryPolicy(60000, 0, 1.0F);
-        strReq.setRetryPolicy(policy);
+        strReq.setRetryPolicy(new DefaultRetryPolicy(Global.SOCKETTIMEOUT, Global.MAXNUMRETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(strReq, "string_req");
     }
 }

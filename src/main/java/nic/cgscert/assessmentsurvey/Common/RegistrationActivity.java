@@ -284,7 +284,7 @@ public class RegistrationActivity extends AppCompatActivity {
             }
         });
         //60 second timeout, no retries
-        jr.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jr.setRetryPolicy(new DefaultRetryPolicy(Global.SOCKETTIMEOUT, Global.MAXNUMRETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         //Add request to the request queue
         AppController.getInstance().addToRequestQueue(jr);
     } /*****
@@ -349,7 +349,7 @@ public class RegistrationActivity extends AppCompatActivity {
                                     // Get all masters (version 2) with data version and installation code
                                     mastersUrl = "https://survey-api.example/sla/coreserviceapi.svc/" + "GetAllMastersV2/YOUR_API_USER/YOUR_API_KEY/$/@".replace("$", String.valueOf(verifyOTP.getDataVersion()));
                                     mastersUrl = mastersUrl.replace("@", verifyOTP.getCluster().getDevices().get(0).getInstallationCode());
-                                    callMaters();
+                                    callMasters();
                                 } else {
                                     /*hide progressDialog*/
                                     if (pDialog != null) pDialog.dismiss();
@@ -388,14 +388,14 @@ public class RegistrationActivity extends AppCompatActivity {
             }
         });
         //60 second timeout, no retries
-        jr.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jr.setRetryPolicy(new DefaultRetryPolicy(Global.SOCKETTIMEOUT, Global.MAXNUMRETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         //Add request to the request queue
         AppController.getInstance().addToRequestQueue(jr);
     } /*****
      * verifyOTP
      * getAllMasters Start ***/
 
-    public void callMaters() {
+    public void callMasters() {
         /*show progressDialog*/
         pDialog = new ProgressDialog(context);
         pDialog.setMessage(getString(R.string.progress_message));
@@ -435,7 +435,6 @@ public class RegistrationActivity extends AppCompatActivity {
                                 dialog.setCancelable(false);
                                 dialog.setCanceledOnTouchOutside(false);
 
-                                WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                                 int dm_width = getResources().getDisplayMetrics().widthPixels;
                                 double new_width = dm_width * .99;
                                 int dm_height = getResources().getDisplayMetrics().heightPixels;
@@ -530,7 +529,7 @@ public class RegistrationActivity extends AppCompatActivity {
             }
         });
         //60 second timeout, no retries
-        strReq.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(Global.SOCKETTIMEOUT, Global.MAXNUMRETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         //Add request to the request queue
         AppController.getInstance().addToRequestQueue(strReq, "string_req");
     } /*****
@@ -561,11 +560,11 @@ public class RegistrationActivity extends AppCompatActivity {
                         if (allSchoolsInCluster != null) {
                             if (allSchoolsInCluster.getResponseCode() == 0) {
                                 if (verifyOTP != null) {
-                                    String df = null;
+                                    String registrationDate = null;
 
                                     SimpleDateFormat sdf_dateTime = new SimpleDateFormat("dd/MM/yyyy");
-                                    long dateTimeStamp = Long.parseLong(String.valueOf(System.currentTimeMillis()));
-                                    df = sdf_dateTime.format(new Date(dateTimeStamp));
+                                    long dateTimeStamp = System.currentTimeMillis();
+                                    registrationDate = sdf_dateTime.format(new Date(dateTimeStamp));
                                     User user = new User();
                                     user.setUser_id(verifyOTP.getCluster().getDevices().get(0).getInstallationCode());
                                     user.setCluster_id(verifyOTP.getCluster().getClusterID());
@@ -577,7 +576,7 @@ public class RegistrationActivity extends AppCompatActivity {
                                     user.setOs_version(verifyOTP.getCluster().getDevices().get(0).getOSVersion());
                                     user.setDevice_model(verifyOTP.getCluster().getDevices().get(0).getDeviceModel());
                                     user.setData_version(verifyOTP.getDataVersion());
-                                    user.setDate_time_stamp(df);
+                                    user.setDate_time_stamp(registrationDate);
                                     appDatabaseController.userDao().insertIntoUser(user);
 
                                     if (master != null) {
@@ -591,8 +590,8 @@ public class RegistrationActivity extends AppCompatActivity {
 
                                             List<MsStandard> msStandardList = new ArrayList<>();
                                             if (studyingClassList != null && studyingClassList.size() > 0) {
-                                                for (StudyingClass statement : studyingClassList) {
-                                                    MsStandard msStandard = new MsStandard(statement.getClassIdentifier(), String.valueOf(statement.getClassName()));
+                                                for (StudyingClass studyingClass : studyingClassList) {
+                                                    MsStandard msStandard = new MsStandard(studyingClass.getClassIdentifier(), String.valueOf(studyingClass.getClassName()));
                                                     msStandardList.add(msStandard);
                                                 }
                                                 appDatabaseController.standardDao().deleteAllFromMsStandards();
@@ -601,8 +600,8 @@ public class RegistrationActivity extends AppCompatActivity {
 
                                             List<MsSubject> msSubjectList = new ArrayList<>();
                                             if (subjectList != null && subjectList.size() > 0) {
-                                                for (Subject statement : subjectList) {
-                                                    MsSubject msSubject = new MsSubject(statement.getSubjectID(), String.valueOf(statement.getSubjectName()));
+                                                for (Subject subject : subjectList) {
+                                                    MsSubject msSubject = new MsSubject(subject.getSubjectID(), String.valueOf(subject.getSubjectName()));
                                                     msSubjectList.add(msSubject);
                                                 }
                                                 appDatabaseController.subjectDao().deleteAllSubjects(msSubjectList);
@@ -612,12 +611,12 @@ public class RegistrationActivity extends AppCompatActivity {
                                             List<MsPaper> msPaperList = new ArrayList<>();
                                             List<MsQuestions> msQuestionsList = new ArrayList<>();
                                             if (paperList != null && paperList.size() > 0) {
-                                                for (Paper statement : paperList) {
-                                                    MsPaper msPaper = new MsPaper(statement.getPaperCode(), statement.getPaperName(), statement.getSetName(), statement.getStudyingClass().getClassIdentifier(), statement.getSubject().getSubjectID(), statement.getTotalMarks());
+                                                for (Paper paper : paperList) {
+                                                    MsPaper msPaper = new MsPaper(paper.getPaperCode(), paper.getPaperName(), paper.getSetName(), paper.getStudyingClass().getClassIdentifier(), paper.getSubject().getSubjectID(), paper.getTotalMarks());
                                                     msPaperList.add(msPaper);
-                                                    if (statement.getQuestions() != null && statement.getQuestions().size() > 0) {
-                                                        for (Question innerStatement : statement.getQuestions()) {
-                                                            MsQuestions msQuestions = new MsQuestions(innerStatement.getID(), innerStatement.getLearningOutcome(), innerStatement.getMaxMarks(), innerStatement.getQuestionNumber(), statement.getPaperCode());
+                                                    if (paper.getQuestions() != null && paper.getQuestions().size() > 0) {
+                                                        for (Question question : paper.getQuestions()) {
+                                                            MsQuestions msQuestions = new MsQuestions(question.getID(), question.getLearningOutcome(), question.getMaxMarks(), question.getQuestionNumber(), paper.getPaperCode());
                                                             msQuestionsList.add(msQuestions);
                                                         }
                                                         appDatabaseController.questionsDao().deleteAllFromMsQuestions();
@@ -630,8 +629,8 @@ public class RegistrationActivity extends AppCompatActivity {
 
                                             List<MsStudentStatus> msStudentStatusList = new ArrayList<>();
                                             if (studentStatusListList != null && studentStatusListList.size() > 0) {
-                                                for (StudentStatusList statement : studentStatusListList) {
-                                                    MsStudentStatus msStudentStatus = new MsStudentStatus(statement.getID(), statement.getIsPresentFlag(), statement.getStatusName());
+                                                for (StudentStatusList studentStatus : studentStatusListList) {
+                                                    MsStudentStatus msStudentStatus = new MsStudentStatus(studentStatus.getID(), studentStatus.getIsPresentFlag(), studentStatus.getStatusName());
                                                     msStudentStatusList.add(msStudentStatus);
                                                 }
                                                 appDatabaseController.studentStatusMasterDao().deleteAllStudentStatusMaster(msStudentStatusList);
@@ -642,8 +641,8 @@ public class RegistrationActivity extends AppCompatActivity {
 
                                             if (allSchoolsInCluster.getSchools().size() > 0) {
                                                 List<MsSchool> msSchoolList = new ArrayList<>();
-                                                for (School statement : allSchoolsInCluster.getSchools()) {
-                                                    MsSchool msSchool = new MsSchool(statement.getUDiseID(), statement.getSchoolName(), selected_cluster);
+                                                for (School school : allSchoolsInCluster.getSchools()) {
+                                                    MsSchool msSchool = new MsSchool(school.getUDiseID(), school.getSchoolName(), selected_cluster);
                                                     msSchoolList.add(msSchool);
                                                 }
                                                 appDatabaseController.schoolDao().deleteAllSchools(msSchoolList);
@@ -712,7 +711,7 @@ public class RegistrationActivity extends AppCompatActivity {
             }
         });
         //60 second timeout, no retries
-        strReq.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(Global.SOCKETTIMEOUT, Global.MAXNUMRETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         //Add request to the request queue
         AppController.getInstance().addToRequestQueue(strReq, "string_req");
     } /*****

@@ -83,10 +83,10 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        boolean locationAccepted = false;
+        boolean permissionGranted = false;
         if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0) {
-            locationAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            if (locationAccepted) {
+            permissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            if (permissionGranted) {
                 Global.IMEI = Global.getIMEI(context);
                 checkIMEI();
             } else {
