@@ -88,11 +88,10 @@ public class MainActivity extends AppCompatActivity {
             dialog.setContentView(R.layout.dialog_for_instruction_of_url);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             // The dialog is 90% of the screen width and 60% of its height; a 1080x1920 screen
             // gives 972x1152.
-            dialog.getWindow().setLayout((int) ((double) context.getResources().getDisplayMetrics().widthPixels * 0.90),
-                    (int) ((double) context.getResources().getDisplayMetrics().heightPixels * 0.60));
+            dialog.getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.90),
+                    (int) (context.getResources().getDisplayMetrics().heightPixels * 0.60));
             Button dialogButton= dialog.findViewById(R.id.dialog_cancel);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -145,26 +144,26 @@ public class MainActivity extends AppCompatActivity {
 
     private void delegateToHomeFragment() {
         HomeActivity homeActivity=new HomeActivity();
-        FragmentTransaction fragmetManager = getSupportFragmentManager().beginTransaction();
-        fragmetManager.replace(R.id.frame_container_main, homeActivity);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame_container_main, homeActivity);
         // Every tab switch adds a back-stack entry, but onBackPressed below never calls super, so
         // Back never pops these fragments.
-        fragmetManager.addToBackStack(null);
-        fragmetManager.commit();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
     private void delegateToReportFragment() {
         reportsFragment reportsFrag=new reportsFragment();
-        FragmentTransaction fragmetManager = getSupportFragmentManager().beginTransaction();
-        fragmetManager.replace(R.id.frame_container_main, reportsFrag);
-        fragmetManager.addToBackStack(null);
-        fragmetManager.commit();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame_container_main, reportsFrag);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
     private void delegateToFinalizeFragment() {
         finalizeMainFragment finalize=new finalizeMainFragment();
-        FragmentTransaction fragmetManager = getSupportFragmentManager().beginTransaction();
-        fragmetManager.replace(R.id.frame_container_main, finalize);
-        fragmetManager.addToBackStack(null);
-        fragmetManager.commit();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame_container_main, finalize);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     private void delegateToExportFileFragment() {
@@ -179,10 +178,10 @@ public class MainActivity extends AppCompatActivity {
 
 
     private boolean checkPermission() {
-        int result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Export needs both read and write; either one missing triggers a new request.
-        return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED;
+        return readResult == PackageManager.PERMISSION_GRANTED && writeResult == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestPermission() {
@@ -200,10 +199,10 @@ public class MainActivity extends AppCompatActivity {
 
                     // grantResults follows the order of the request: index 0 is
                     // READ_EXTERNAL_STORAGE, index 1 is WRITE_EXTERNAL_STORAGE.
-                    boolean locationAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean cameraAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    boolean readAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean writeAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
-                    if (locationAccepted && cameraAccepted) {
+                    if (readAccepted && writeAccepted) {
                         // Once both are granted the export runs at once, the same as tapping
                         // export with permission already held.
                         baselineDataMainList=appDatabaseController.baselineMainDao().getAllBaselineMain();
@@ -420,8 +419,7 @@ public class MainActivity extends AppCompatActivity {
                 dialog.setContentView(R.layout.dialog_for_url);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                dialog.getWindow().setLayout((int) ((double) mainActivity.get().getResources().getDisplayMetrics().widthPixels * 0.90), (int) ((double) mainActivity.get().getResources().getDisplayMetrics().heightPixels * 0.60));
+                dialog.getWindow().setLayout((int) (mainActivity.get().getResources().getDisplayMetrics().widthPixels * 0.90), (int) (mainActivity.get().getResources().getDisplayMetrics().heightPixels * 0.60));
                 Button urlClick = dialog.findViewById(R.id.dialog_url_onclick);
                 Button dialogbutton = dialog.findViewById(R.id.dialog_cancel);
                 urlClick.setOnClickListener(new View.OnClickListener() {
@@ -478,11 +476,11 @@ public class MainActivity extends AppCompatActivity {
         try {
             // If no field named "mPopup" exists, the loop ends without effect. Any reflection
             // error is printed, and the menu still shows, just without icons.
-            Field[] field = popupMenu.getClass().getDeclaredFields();
-            for (Field field1 : field) {
-                if ("mPopup".equals(field1.getName())) {
-                    field1.setAccessible(true);
-                    Object menuPopupHelper = field1.get(popupMenu);
+            Field[] fields = popupMenu.getClass().getDeclaredFields();
+            for (Field field : fields) {
+                if ("mPopup".equals(field.getName())) {
+                    field.setAccessible(true);
+                    Object menuPopupHelper = field.get(popupMenu);
                     Class<?> aClass = Class.forName(menuPopupHelper.getClass().getName());
                     Method setForceShowIcon = aClass.getMethod("setForceShowIcon", boolean.class);
                     setForceShowIcon.invoke(menuPopupHelper, true);
@@ -542,14 +540,13 @@ public class MainActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_for_extra_details);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // This dialog is 90% of the screen width but only 40% of its height.
-        dialog.getWindow().setLayout((int) ((double) this.getResources().getDisplayMetrics().widthPixels * 0.90), (int) ((double) this.getResources().getDisplayMetrics().heightPixels * 0.40));
+        dialog.getWindow().setLayout((int) (this.getResources().getDisplayMetrics().widthPixels * 0.90), (int) (this.getResources().getDisplayMetrics().heightPixels * 0.40));
         TextView dialog_title_textview = (TextView) dialog.findViewById(R.id.dialog_title_textview);
         TextView dialog_first_textview = (TextView) dialog.findViewById(R.id.dialog_first_textview);
         TextView dialog_second_textview = (TextView) dialog.findViewById(R.id.dialog_second_textview);
         TextView dialog_first_answer_textview = (TextView) dialog.findViewById(R.id.dialog_first_ans_textview);
-        TextView dialog_second_anwer_textview = (TextView) dialog.findViewById(R.id.dialog_second_ans_textview);
+        TextView dialog_second_answer_textview = (TextView) dialog.findViewById(R.id.dialog_second_ans_textview);
         Button dialog_cancel = dialog.findViewById(R.id.dialog_cancel_button_help);
         // OR-ing in the flag keeps the title's existing paint flags and adds an underline.
         dialog_title_textview.setPaintFlags(dialog_title_textview.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -561,7 +558,7 @@ public class MainActivity extends AppCompatActivity {
                 dialog_first_textview.setText(getResources().getString(R.string.email_title));
                 dialog_first_answer_textview.setText(getResources().getString(R.string.email_details));
                 dialog_second_textview.setText(getResources().getString(R.string.phone_title));
-                dialog_second_anwer_textview.setText(getResources().getString(R.string.number_details));
+                dialog_second_answer_textview.setText(getResources().getString(R.string.number_details));
                 break;
             case 2:
                versionName = Global.appVersionName(MainActivity.this);
@@ -572,7 +569,7 @@ public class MainActivity extends AppCompatActivity {
                     dialog_first_textview.setText(getResources().getString(R.string.user_id_title));
                     dialog_second_textview.setText(getResources().getString(R.string.app_version_title));
                     dialog_first_answer_textview.setText(user.getUser_id());
-                    dialog_second_anwer_textview.setText(versionName);
+                    dialog_second_answer_textview.setText(versionName);
                 }
                 break;
 
