@@ -37,7 +37,7 @@ public class CustomAdapterClassSpinner extends BaseAdapter implements SpinnerAda
      * The position is used as the id, so ids shift whenever the list changes.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**

@@ -36,8 +36,8 @@ public class CustomAdapterDataEntry extends ArrayAdapter<DataEntryModel> {
 
     private Context context;
 
-    public CustomAdapterDataEntry(Context context, ArrayList<DataEntryModel> users) {
-        super(context, R.layout.data_capture_single_item, users);
+    public CustomAdapterDataEntry(Context context, ArrayList<DataEntryModel> questions) {
+        super(context, R.layout.data_capture_single_item, questions);
         this.context = context;
 
     }

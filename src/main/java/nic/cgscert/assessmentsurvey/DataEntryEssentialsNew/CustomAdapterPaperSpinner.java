@@ -42,7 +42,7 @@ public class CustomAdapterPaperSpinner extends BaseAdapter implements SpinnerAda
      * order changes.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**

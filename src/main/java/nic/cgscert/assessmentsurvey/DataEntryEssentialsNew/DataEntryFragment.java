@@ -65,17 +65,17 @@ public class DataEntryFragment extends Fragment {
         } else {
             // For example, page 3 starts at index 10. With 12 questions it shows indices 10 and 11
             // and sets the page count to 2.
-            int previousIndex = 5 * (BaselineDataCapturePartDataEntryActivity.current_page - 1);
-            if (BaselineDataCapturePartDataEntryActivity.paperList.size() >= (previousIndex + 5)) {
-                for (int i = previousIndex; i < previousIndex + 5; i++) {
+            int startIndex = 5 * (BaselineDataCapturePartDataEntryActivity.current_page - 1);
+            if (BaselineDataCapturePartDataEntryActivity.paperList.size() >= (startIndex + 5)) {
+                for (int i = startIndex; i < startIndex + 5; i++) {
                     currentPageList.add(BaselineDataCapturePartDataEntryActivity.paperList.get(i));
                 }
                 BaselineDataCapturePartDataEntryActivity.total_questions_in_page = 5;
             } else {
-                for (int i = previousIndex; i < BaselineDataCapturePartDataEntryActivity.paperList.size(); i++) {
+                for (int i = startIndex; i < BaselineDataCapturePartDataEntryActivity.paperList.size(); i++) {
                     currentPageList.add(BaselineDataCapturePartDataEntryActivity.paperList.get(i));
                 }
-                BaselineDataCapturePartDataEntryActivity.total_questions_in_page = BaselineDataCapturePartDataEntryActivity.paperList.size() - previousIndex;
+                BaselineDataCapturePartDataEntryActivity.total_questions_in_page = BaselineDataCapturePartDataEntryActivity.paperList.size() - startIndex;
             }
             // Same seeding rule as for page one.
             for (DataEntryModel model : currentPageList) {

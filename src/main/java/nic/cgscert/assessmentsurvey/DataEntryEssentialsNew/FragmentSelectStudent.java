@@ -122,7 +122,6 @@ public class FragmentSelectStudent extends AppCompatActivity {
                                         final Dialog dialog = new Dialog(context, R.style.yourStyle);
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                         dialog.setContentView(R.layout.custom_dialog_student_class);
-                                        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                                         // Sized to 80% of the screen in each direction, for
                                         // example 864 by 1536 pixels on a 1080 by 1920 display.
                                         dialog.getWindow().setLayout((int) ((getResources().getDisplayMetrics().widthPixels * 0.80)), (int) ((getResources().getDisplayMetrics().heightPixels * 0.80)));
