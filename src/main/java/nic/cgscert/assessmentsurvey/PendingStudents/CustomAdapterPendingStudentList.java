@@ -157,7 +157,7 @@ public class CustomAdapterPendingStudentList extends ArrayAdapter<PendingStudent
                                 // several times. The timestamp is taken when the status is
                                 // selected, not when it is saved.
                                 PendingStudentStatusEntry.newDataOfPendingStudents.add(new PendingStudentStatusModel(student.getStudentID(), msStudentStatusFlagFalseList.get(pos).getStudentStatusId(),
-                                        student.getPaperCode(), Global.getDateTimeStamp(), 1));
+                                        student.getPaperCode(), Global.getDateTimeStamp(), Global.UPLOAD_STATUS_UNUPLOADED));
 
                             }
                             counter++;

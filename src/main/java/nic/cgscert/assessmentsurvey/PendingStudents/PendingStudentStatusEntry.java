@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +69,7 @@ public class PendingStudentStatusEntry extends AppCompatActivity {
             List<PendingStudentStatus> pendingStudentStatuses = appDatabaseController.pendingStudentStatusDao().getAllStudentStatusByPaperCodeExceptPresent(PendingStudentsStatusHome.paper_selected.getPaperCode(),
                     msStudentStatusFlagTrueList.get(0).getStudentStatusId());
 
-            List<PendingStudentStatusModel> msStudentListTemp = new ArrayList<PendingStudentStatusModel>();
+            List<PendingStudentStatusModel> pendingStudentModels = new ArrayList<PendingStudentStatusModel>();
 
             for (MsStudent msStudent : msStudentList) {
 
@@ -81,9 +80,9 @@ public class PendingStudentStatusEntry extends AppCompatActivity {
                     List<BaselineDataMain> baselineDataMainsTemp = appDatabaseController.baselineMainDao().getBaselineMainStudentIdPaperCode(msStudent.getStudentID(), PendingStudentsStatusHome.paper_selected.getPaperCode());
 
                     if (baselineDataMainsTemp == null || baselineDataMainsTemp.size() == 0)
-                        msStudentListTemp.add(new PendingStudentStatusModel(msStudent.getStudentID(), -1,
+                        pendingStudentModels.add(new PendingStudentStatusModel(msStudent.getStudentID(), -1,
                                 PendingStudentsStatusHome.paper_selected.getPaperCode(), Global.getDateTimeStamp()
-                                , 1));
+                                , Global.UPLOAD_STATUS_UNUPLOADED));
 
                 } else {
 
@@ -95,8 +94,8 @@ public class PendingStudentStatusEntry extends AppCompatActivity {
 
                         if (msStudent.getStudentID().equals(pendingStudentStatus.getStudentID())) {
 
-                            msStudentListTemp.add(new PendingStudentStatusModel(msStudent.getStudentID(), pendingStudentStatus.getStudentStatusId(),
-                                    pendingStudentStatus.getPaperCode(), Global.getDateTimeStamp(), 1));
+                            pendingStudentModels.add(new PendingStudentStatusModel(msStudent.getStudentID(), pendingStudentStatus.getStudentStatusId(),
+                                    pendingStudentStatus.getPaperCode(), Global.getDateTimeStamp(), Global.UPLOAD_STATUS_UNUPLOADED));
                             break;
 
                         } else if (counter == pendingStudentStatuses.size()) {
@@ -104,9 +103,9 @@ public class PendingStudentStatusEntry extends AppCompatActivity {
                             List<BaselineDataMain> baselineDataMainsTemp = appDatabaseController.baselineMainDao().getBaselineMainStudentIdPaperCode(msStudent.getStudentID(), PendingStudentsStatusHome.paper_selected.getPaperCode());
 
                             if (baselineDataMainsTemp == null || baselineDataMainsTemp.size() == 0)
-                                msStudentListTemp.add(new PendingStudentStatusModel(msStudent.getStudentID(), -1,
+                                pendingStudentModels.add(new PendingStudentStatusModel(msStudent.getStudentID(), -1,
                                         PendingStudentsStatusHome.paper_selected.getPaperCode(), Global.getDateTimeStamp()
-                                        , 1));
+                                        , Global.UPLOAD_STATUS_UNUPLOADED));
                         }
                         counter++;
                     }
@@ -114,8 +113,8 @@ public class PendingStudentStatusEntry extends AppCompatActivity {
 
             }
 
-            //Sorting the list msStudentListTemp by student id
-            Collections.sort(msStudentListTemp, new Comparator<PendingStudentStatusModel>() {
+            //Sorting the list pendingStudentModels by student id
+            Collections.sort(pendingStudentModels, new Comparator<PendingStudentStatusModel>() {
                 // Ids are compared as strings, so they sort lexically: "10" comes before "9".
                 public int compare(PendingStudentStatusModel v1, PendingStudentStatusModel v2) {
                     return v1.getStudentID().compareTo(v2.getStudentID());
@@ -123,14 +122,14 @@ public class PendingStudentStatusEntry extends AppCompatActivity {
             });
 
             // With no students to list, no adapter is set and the list stays empty.
-            if (msStudentListTemp.size() > 0) {
+            if (pendingStudentModels.size() > 0) {
 
                 // The placeholder takes index 0 with id -1, which matches the -1 given to students
                 // without a status and the pos > 0 check in the row adapter.
-                msStudentStatusFlagFalseList.add(0, new MsStudentStatus(-1, Boolean.parseBoolean("false"), context.getString(R.string.select_status)));
+                msStudentStatusFlagFalseList.add(0, new MsStudentStatus(-1, false, context.getString(R.string.select_status)));
 
                 CustomAdapterPendingStudentList customAdapterPendingStudentList = new CustomAdapterPendingStudentList(getApplicationContext(),
-                        msStudentListTemp, msStudentStatusFlagTrueList, msStudentStatusFlagFalseList);
+                        pendingStudentModels, msStudentStatusFlagTrueList, msStudentStatusFlagFalseList);
 
                 list_view_pending_students_students_details_list.setAdapter(customAdapterPendingStudentList);
             }
@@ -202,7 +201,7 @@ public class PendingStudentStatusEntry extends AppCompatActivity {
         } else {
 
             Global.showAlert(getString(R.string.alert), getString(R.string.no_changes_made), R.drawable.vd_alert_orange_icon,
-                    Toast.LENGTH_LONG, context, null);
+                    1, context, null);
 
         }
 
@@ -290,7 +289,7 @@ public class PendingStudentStatusEntry extends AppCompatActivity {
     public void onBackPressed() {
 
         Global.showAlert(getString(R.string.alert), getString(R.string.click_back_button), R.drawable.vd_alert_orange_icon,
-                Toast.LENGTH_LONG, context, null);
+                1, context, null);
 
     }
 

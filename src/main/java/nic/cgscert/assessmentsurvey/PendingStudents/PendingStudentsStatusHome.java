@@ -71,13 +71,13 @@ public class PendingStudentsStatusHome extends AppCompatActivity {
         // Only schools with at least one local student are offered. A school row is added once for
         // each matching code, and a student code with no school row is skipped.
         final List<String> allDistinctUDISE = appDatabaseController.studentDao().getAllDistinctUDISECodes();
-        final List<MsSchool> allDataUdiseCodes = appDatabaseController.schoolDao().getAllDataUdiseCodes();
-        for (String gettingUdiseCode :
+        final List<MsSchool> allSchools = appDatabaseController.schoolDao().getAllDataUdiseCodes();
+        for (String studentUdiseCode :
                 allDistinctUDISE) {
-            for (MsSchool udiseCode :
-                    allDataUdiseCodes) {
-                if (gettingUdiseCode.equals(udiseCode.getUdise_code())) {
-                    msSchoolList.add(udiseCode);
+            for (MsSchool school :
+                    allSchools) {
+                if (studentUdiseCode.equals(school.getUdise_code())) {
+                    msSchoolList.add(school);
                 }
             }
         }
