@@ -177,10 +177,10 @@ public class finalizeMainFragment extends Fragment {
                     String schoolCode = school_selected_report_finalize.getUdise_code();
                     String paperCode = paper_selected_report_finalize.getPaperCode();
                     // "$" is replaced by the UDISE code and "@" by the paper code
-                    String GET_DATA_TO_FINALIZE_URL = "https://assessment-api.example/sla/coreserviceapi.svc/GetDataToFinalize/API_USER/API_PASSWORD/$/@";
-                    GET_DATA_TO_FINALIZE_URL  = GET_DATA_TO_FINALIZE_URL.replace("$",schoolCode);
-                    GET_DATA_TO_FINALIZE_URL = GET_DATA_TO_FINALIZE_URL.replace("@",paperCode);
-                    CALL_GET_DATA_TO_FINALIZE(context,GET_DATA_TO_FINALIZE_URL);
+                    String getDataToFinalizeUrl = "https://assessment-api.example/sla/coreserviceapi.svc/GetDataToFinalize/API_USER/API_PASSWORD/$/@";
+                    getDataToFinalizeUrl  = getDataToFinalizeUrl.replace("$",schoolCode);
+                    getDataToFinalizeUrl = getDataToFinalizeUrl.replace("@",paperCode);
+                    CALL_GET_DATA_TO_FINALIZE(context,getDataToFinalizeUrl);
                 }else if(school_selected_report_finalize==null){
                     Global.showAlert(getString(R.string.alert), getString(R.string.select_udise), R.drawable.vd_alert_orange_icon, 1, context, null);
                 }else if(class_selected_report_finalize==null){
@@ -273,8 +273,8 @@ public class finalizeMainFragment extends Fragment {
             }
         });
         strReq.setRetryPolicy(new DefaultRetryPolicy(
-                60000,
-                0,
+                Global.SOCKETTIMEOUT,
+                Global.MAXNUMRETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(strReq, "string_req");
     }

@@ -89,9 +89,9 @@ public class finalizePartTwoFragment extends Fragment {
         textView_count_present_student = (TextView) rootView.findViewById(R.id.textView_count_present_student);
         textView_count_absent_student = (TextView) rootView.findViewById(R.id.textView_count_absent_student);
         listView_student_unmatched_list = (ListView) rootView.findViewById(R.id.listView_student_unmatched_list);
-        view_sync_and_finalize = (View) rootView.findViewById(R.id.view_sync_and_finalize);
-        view_student_unmatched_list_two = (View) rootView.findViewById(R.id.view_student_unmatched_list_two);
-        view_student_unmatched_list_one = (View) rootView.findViewById(R.id.view_student_unmatched_list_one);
+        view_sync_and_finalize = rootView.findViewById(R.id.view_sync_and_finalize);
+        view_student_unmatched_list_two = rootView.findViewById(R.id.view_student_unmatched_list_two);
+        view_student_unmatched_list_one = rootView.findViewById(R.id.view_student_unmatched_list_one);
         ll_student_unmatched_list = (LinearLayout) rootView.findViewById(R.id.ll_student_unmatched_list);
 
         // Needs finalizeMainFragment.finalize and the selected school, class and paper to be set
@@ -297,7 +297,7 @@ public class finalizePartTwoFragment extends Fragment {
      * freshly built list. The dialog ignores the Back key and outside touches, so only its own
      * button closes it.
      */
-    public void showCustomDialog(boolean flag, List<dataModel> list) {
+    public void showCustomDialog(boolean showPresentStudents, List<dataModel> list) {
 
         final Dialog dialog = new Dialog(context, R.style.yourStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -322,7 +322,7 @@ public class finalizePartTwoFragment extends Fragment {
             }
         });
 
-        if (flag) {
+        if (showPresentStudents) {
             tv_list_view_layout_with_back.setText(String.format(context.getResources().getString(R.string.students_present_details), finalizeMainFragment.paper_selected_report_finalize.getPaperName()));
             list.add(0, new dataModel(context.getResources().getString(R.string.student_id), context.getResources().getString(R.string.student_name), false, true, context.getResources().getString(R.string.obtained_marks_student)));
         } else {
@@ -330,8 +330,8 @@ public class finalizePartTwoFragment extends Fragment {
             list.add(0, new dataModel(context.getResources().getString(R.string.student_id), context.getResources().getString(R.string.student_name), false, true, context.getResources().getString(R.string.status)));
         }
 
-        CustomAdapterFinalizeView customAdapterSubmittedValuation = new CustomAdapterFinalizeView(context, list);
-        lv_list_view_layout.setAdapter(customAdapterSubmittedValuation);
+        CustomAdapterFinalizeView customAdapterFinalizeView = new CustomAdapterFinalizeView(context, list);
+        lv_list_view_layout.setAdapter(customAdapterFinalizeView);
 
         button_list_view_layout_with_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -437,9 +437,9 @@ public class finalizePartTwoFragment extends Fragment {
                                     // change no local rows.
                                     if (lstAllBaselineDataMain != null && lstAllBaselineDataMain.size() > 0 && !isOnlyFinalize) {
                                         for (BaselineDataMain dataMain : lstAllBaselineDataMain) {
-                                            appDatabaseController.baselineMainDao().updateUpdateStatusBaselineDataMain(dataMain.getBaselineDataMainID(), 2);
-                                            appDatabaseController.baselineQuestionSetDao().updateUpdateStatusBaselineQuestionSet(dataMain.getBaselineDataMainID(), 2);
-                                            appDatabaseController.pendingStudentStatusDao().UpdateUploadStatusByStudentIDAndPaperCode(2, dataMain.getStudentID(), dataMain.getPaperCode());
+                                            appDatabaseController.baselineMainDao().updateUpdateStatusBaselineDataMain(dataMain.getBaselineDataMainID(), Global.UPLOAD_STATUS_UPLOADED);
+                                            appDatabaseController.baselineQuestionSetDao().updateUpdateStatusBaselineQuestionSet(dataMain.getBaselineDataMainID(), Global.UPLOAD_STATUS_UPLOADED);
+                                            appDatabaseController.pendingStudentStatusDao().UpdateUploadStatusByStudentIDAndPaperCode(Global.UPLOAD_STATUS_UPLOADED, dataMain.getStudentID(), dataMain.getPaperCode());
                                         }
                                     }
                                     new android.support.v7.app.AlertDialog.Builder(context)
@@ -490,7 +490,7 @@ public class finalizePartTwoFragment extends Fragment {
         // A 60-second timeout with zero retries means Volley sends the finalize request once and
         // does not resend it after a timeout. The backoff multiplier has no effect when there are
         // no retries.
-        uploadRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        uploadRequest.setRetryPolicy(new DefaultRetryPolicy(Global.SOCKETTIMEOUT, Global.MAXNUMRETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(uploadRequest);
     }
 }
