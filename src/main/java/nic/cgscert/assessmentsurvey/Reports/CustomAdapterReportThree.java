@@ -64,21 +64,21 @@ public class CustomAdapterReportThree extends ArrayAdapter<modelForReportThree> 
 
         report_student_stu_id.setText(modelForReportThree.getStudentID());
         report_student_stu_name.setText(modelForReportThree.getStudentName());
-        String temp = null;
+        String paperNames = null;
         List<MsPaper> paperList = modelForReportThree.getPaperList();
 
         // Names are joined with "," and no space, so papers A and B give "A,B". An empty list
-        // leaves temp null, and the TextView then shows no text.
+        // leaves paperNames null, and the TextView then shows no text.
         for (MsPaper paper: paperList) {
-            if(temp!=null){
-                temp = temp+","+paper.getPaperName();
+            if(paperNames!=null){
+                paperNames = paperNames+","+paper.getPaperName();
             }else {
-                temp = paper.getPaperName();
+                paperNames = paper.getPaperName();
             }
         }
 
 
-        report_pending_paper_names.setText(temp);
+        report_pending_paper_names.setText(paperNames);
 
 
         return convertView;

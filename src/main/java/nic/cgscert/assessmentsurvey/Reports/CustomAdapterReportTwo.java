@@ -60,7 +60,7 @@ public class CustomAdapterReportTwo extends ArrayAdapter<modelForReportTwo> {
 
         // Only the button's label and background differ between the two states. The button stays
         // visible with the same delete handler in both.
-        if (modelForReportTwo.isEntryStaus()) {
+        if (modelForReportTwo.isEntryStatus()) {
             iv_custom_report_two_data_entry_status.setImageDrawable(context.getResources().getDrawable(R.drawable.vd_green_tick));
             button_custom_report_two_delete_data_entry.setVisibility(View.VISIBLE);
             button_custom_report_two_delete_data_entry.setText(context.getResources().getString(R.string.label_data_entry_delete));
@@ -109,14 +109,14 @@ public class CustomAdapterReportTwo extends ArrayAdapter<modelForReportTwo> {
 
                                     appDatabaseController.pendingStudentStatusDao().deletePendingStudentRowByStudentIDAndPaperCode(modelForReportTwo.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode());
                                     String dateTimeStamp = Global.getDateTimeStamp();
-                                    appDatabaseController.pendingStudentStatusDao().insertIntoPendingStudentStatus(new PendingStudentStatus(modelForReportTwo.getStudentID(), -1, reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode(), dateTimeStamp, 1));
+                                    appDatabaseController.pendingStudentStatusDao().insertIntoPendingStudentStatus(new PendingStudentStatus(modelForReportTwo.getStudentID(), -1, reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode(), dateTimeStamp, Global.UPLOAD_STATUS_UNUPLOADED));
                                 }else {
                                     String dateTimeStamp = Global.getDateTimeStamp();
-                                    appDatabaseController.pendingStudentStatusDao().insertIntoPendingStudentStatus(new PendingStudentStatus(modelForReportTwo.getStudentID(), -1, reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode(), dateTimeStamp, 1));
+                                    appDatabaseController.pendingStudentStatusDao().insertIntoPendingStudentStatus(new PendingStudentStatus(modelForReportTwo.getStudentID(), -1, reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode(), dateTimeStamp, Global.UPLOAD_STATUS_UNUPLOADED));
                                 }
                                 // The list is not updated in place; the part-two fragment is
                                 // recreated to show the new state.
-                                delegateToReportOneFragment();
+                                delegateToReportTwoFragmentPartTwo();
 
                             }
                         });
@@ -138,11 +138,11 @@ public class CustomAdapterReportTwo extends ArrayAdapter<modelForReportTwo> {
      * Replaces frame_container_main with a new reportTwoFragmentPartTwo and adds it to the back
      * stack. The context must be an AppCompatActivity, or the cast throws.
      */
-    private void delegateToReportOneFragment() {
-        Fragment createPractice = new reportTwoFragmentPartTwo();
+    private void delegateToReportTwoFragmentPartTwo() {
+        Fragment fragment = new reportTwoFragmentPartTwo();
         FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.frame_container_main, createPractice);
+        fragmentTransaction.replace(R.id.frame_container_main, fragment);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }

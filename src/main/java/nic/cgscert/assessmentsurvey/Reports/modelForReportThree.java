@@ -11,12 +11,12 @@ import nic.cgscert.assessmentsurvey.Database.Model.MsPaper;
 public class modelForReportThree {
 
     private String studentID;
-    private String StudentName;
+    private String studentName;
     private List<MsPaper> paperList;
 
     public modelForReportThree(String studentID, String studentName,  List<MsPaper> paperList) {
         this.studentID = studentID;
-        StudentName = studentName;
+        this.studentName = studentName;
         this.paperList = paperList;
     }
 
@@ -29,11 +29,11 @@ public class modelForReportThree {
     }
 
     public String getStudentName() {
-        return StudentName;
+        return studentName;
     }
 
     public void setStudentName(String studentName) {
-        StudentName = studentName;
+        this.studentName = studentName;
     }
 
     public List<MsPaper> getPaperList() {

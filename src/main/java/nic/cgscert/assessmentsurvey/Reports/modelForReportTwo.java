@@ -23,7 +23,7 @@ public class modelForReportTwo {
         return studentName;
     }
 
-    public boolean isEntryStaus() {
+    public boolean isEntryStatus() {
         return entryStatus;
     }
 }

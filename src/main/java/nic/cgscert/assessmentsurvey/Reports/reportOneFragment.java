@@ -24,7 +24,7 @@ public class reportOneFragment extends Fragment {
     private Context context;
     private ListView list_view_fragment_report_one;
     private ArrayList<modelForReportOne> modelForReportOnesList;
-    private List<String> listOfPaperID;
+    private List<String> paperCodes;
     private AppDatabaseController appDatabaseController;
     private ArrayAdapter<modelForReportOne> arrayAdapter;
 
@@ -42,14 +42,14 @@ public class reportOneFragment extends Fragment {
         long baselineMainCountForPaperCode;
 
         // One count query runs per paper code. Rows keep the order the DAO returns the codes in.
-        listOfPaperID = appDatabaseController.baselineMainDao().getBaselineMainALlPaperCodes();
+        paperCodes = appDatabaseController.baselineMainDao().getBaselineMainALlPaperCodes();
 
-        for (String paperID :
-                listOfPaperID) {
+        for (String paperCode :
+                paperCodes) {
 
 
-            baselineMainCountForPaperCode = appDatabaseController.baselineMainDao().getBaselineMainCountForPaperCode(paperID);
-            modelForReportOnesList.add(new modelForReportOne(paperID, String.valueOf(baselineMainCountForPaperCode)));
+            baselineMainCountForPaperCode = appDatabaseController.baselineMainDao().getBaselineMainCountForPaperCode(paperCode);
+            modelForReportOnesList.add(new modelForReportOne(paperCode, String.valueOf(baselineMainCountForPaperCode)));
         }
 
         // The header is inserted at index 0 after the data rows, using label strings in both

@@ -33,7 +33,7 @@ public class reportThreeFragmentPartTwo extends Fragment {
     private Context context;
     private List<BaselineDataMain> baselineDataMainList ;
     private List<MsStudent> allStudentsList;
-    private List<MsPaper> paperListTemp;
+    private List<MsPaper> pendingPapers;
     private ArrayList<modelForReportThree> finalList;
 
     @Override
@@ -55,7 +55,7 @@ public class reportThreeFragmentPartTwo extends Fragment {
         // For each student, list the papers of the class that have no baseline entry yet
         for(MsStudent msStudent : allStudentsList)
         {
-            paperListTemp = new ArrayList<>();
+            pendingPapers = new ArrayList<>();
             List<String> paperListSelected = appDatabaseController.baselineMainDao().getAllBaselineMainPaperCodesForStudentId(msStudent.getStudentID());
             // A student with no baseline paper codes has every paper of the class pending.
             if(paperListSelected!=null && paperListSelected.size()>0)
@@ -64,19 +64,19 @@ public class reportThreeFragmentPartTwo extends Fragment {
                 {
                     if(!paperListSelected.contains(msPaper.getPaperCode()))
                     {
-                        paperListTemp.add(msPaper);
+                        pendingPapers.add(msPaper);
                     }
                 }
                 // Students who have entries for all papers are left out of the report.
-                if(paperListTemp.size()>0)
+                if(pendingPapers.size()>0)
                 {
-                    finalList.add(new modelForReportThree(msStudent.getStudentID(),msStudent.getName(),paperListTemp));
+                    finalList.add(new modelForReportThree(msStudent.getStudentID(),msStudent.getName(),pendingPapers));
                 }
             }
             else {
                 // Every such student gets the same paperList object, not a copy.
-                paperListTemp = paperList;
-                finalList.add(new modelForReportThree(msStudent.getStudentID(),msStudent.getName(),paperListTemp));
+                pendingPapers = paperList;
+                finalList.add(new modelForReportThree(msStudent.getStudentID(),msStudent.getName(),pendingPapers));
             }
         }
 

@@ -201,7 +201,7 @@ public class reportTwoFragmentPartOne extends Fragment {
                     }
                     if(entries>0)
                     {
-                        delegateToReportOneFragment();
+                        delegateToReportTwoFragmentPartTwo();
                     }
                     else {
                         Global.showAlert(getString(R.string.alert), getString(R.string.no_data_for_selected_school_class_paper),R.drawable.vd_alert_red_icon,1,context, null);
@@ -239,7 +239,7 @@ public class reportTwoFragmentPartOne extends Fragment {
      * Replace plus addToBackStack lets Back return here. On return, the selections are reset by
      * onCreateView.
      */
-    private void delegateToReportOneFragment()
+    private void delegateToReportTwoFragmentPartTwo()
     {
         reportTwoFragmentPartTwo df = new reportTwoFragmentPartTwo();
         FragmentManager fm = getActivity().getSupportFragmentManager();

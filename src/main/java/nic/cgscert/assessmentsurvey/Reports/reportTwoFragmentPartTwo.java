@@ -41,7 +41,7 @@ public class reportTwoFragmentPartTwo extends Fragment {
     private ArrayAdapter<modelForReportTwo> arrayAdapter;
 
     private List<modelForReportTwo> uploadedAppearedStudentsList;
-    private List<modelForReportTwo> unuploadedAppeardStudentsList;
+    private List<modelForReportTwo> unuploadedAppearedStudentsList;
 
     private List<BaselineDataMain> baselineDataMainList;
 
@@ -73,7 +73,7 @@ public class reportTwoFragmentPartTwo extends Fragment {
         appDatabaseController = AppDatabaseController.getAppDatabase(context);
 
         uploadedAppearedStudentsList = new ArrayList<>();
-        unuploadedAppeardStudentsList = new ArrayList<>();
+        unuploadedAppearedStudentsList = new ArrayList<>();
 
         // The selections are static fields of reportTwoFragmentPartOne and must be set before this
         // view is built. A non-numeric class string makes parseInt throw.
@@ -88,46 +88,46 @@ public class reportTwoFragmentPartTwo extends Fragment {
         // With no students the second pass is skipped too, so the report is empty even when
         // baseline records exist.
         if(allStudentsList.size() > 0){
-            for (MsStudent _student : allStudentsList) {
+            for (MsStudent student : allStudentsList) {
 
                 pendingStudentStatus = null;
 
                 // Any un-uploaded record for this paper and class sends the student into the
                 // pending branch. Only students with none reach the uploaded check.
-                if(appDatabaseController.baselineMainDao().getCountBaselineMainStudentIdPaperIDChapterIDUnUploaded(_student.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode(), Integer.parseInt(reportTwoFragmentPartOne.class_selected_report_two))>0){
+                if(appDatabaseController.baselineMainDao().getCountBaselineMainStudentIdPaperIDChapterIDUnUploaded(student.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode(), Integer.parseInt(reportTwoFragmentPartOne.class_selected_report_two))>0){
 
-                    PendingStudentStatus pendingStudentStatusObtained = appDatabaseController.pendingStudentStatusDao().getPendingStatusByStudentIDAndPaperCode(_student.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode());
+                    PendingStudentStatus pendingStudentStatusObtained = appDatabaseController.pendingStudentStatusDao().getPendingStatusByStudentIDAndPaperCode(student.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode());
 
                     if(pendingStudentStatusObtained == null){
                         // A missing pending row is created as present and then read back, so the
                         // checks below work on the stored row.
-                        appDatabaseController.pendingStudentStatusDao().insertIntoPendingStudentStatus(new PendingStudentStatus(_student.getStudentID(), allStudentStatusByIsPresentFlag.get(0).getStudentStatusId(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode(), Global.getDateTimeStamp(), 1));
+                        appDatabaseController.pendingStudentStatusDao().insertIntoPendingStudentStatus(new PendingStudentStatus(student.getStudentID(), allStudentStatusByIsPresentFlag.get(0).getStudentStatusId(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode(), Global.getDateTimeStamp(), Global.UPLOAD_STATUS_UNUPLOADED));
 
-                        pendingStudentStatusObtained = appDatabaseController.pendingStudentStatusDao().getPendingStatusByStudentIDAndPaperCode(_student.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode());
+                        pendingStudentStatusObtained = appDatabaseController.pendingStudentStatusDao().getPendingStatusByStudentIDAndPaperCode(student.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode());
                     }
 
                     // The third modelForReportTwo argument is true for un-uploaded entries and
                     // false for uploaded ones.
                     if(pendingStudentStatusObtained.getStudentStatusId() == allStudentStatusByIsPresentFlag.get(0).getStudentStatusId()){
-                        unuploadedAppeardStudentsList.add(new modelForReportTwo(_student.getStudentID(), _student.getName(), true));
+                        unuploadedAppearedStudentsList.add(new modelForReportTwo(student.getStudentID(), student.getName(), true));
                     }
                     else if(pendingStudentStatusObtained.getStudentStatusId() != allStudentStatusByIsPresentFlag.get(0).getStudentStatusId() && (pendingStudentStatusObtained.getStudentStatusId() != -1)){
 
 
                         // Delete before insert, so the lookup by student and paper still finds a
                         // single row, now set to present.
-                        appDatabaseController.pendingStudentStatusDao().deletePendingStudentRowByStudentIDAndPaperCode(_student.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode());
+                        appDatabaseController.pendingStudentStatusDao().deletePendingStudentRowByStudentIDAndPaperCode(student.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode());
 
 
-                        appDatabaseController.pendingStudentStatusDao().insertIntoPendingStudentStatus(new PendingStudentStatus(_student.getStudentID(), allStudentStatusByIsPresentFlag.get(0).getStudentStatusId(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode(), Global.getDateTimeStamp(), 1));
+                        appDatabaseController.pendingStudentStatusDao().insertIntoPendingStudentStatus(new PendingStudentStatus(student.getStudentID(), allStudentStatusByIsPresentFlag.get(0).getStudentStatusId(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode(), Global.getDateTimeStamp(), Global.UPLOAD_STATUS_UNUPLOADED));
 
 
-                        unuploadedAppeardStudentsList.add(new modelForReportTwo(_student.getStudentID(), _student.getName(), true));
+                        unuploadedAppearedStudentsList.add(new modelForReportTwo(student.getStudentID(), student.getName(), true));
 
                     }
                     else if(pendingStudentStatusObtained.getStudentStatusId() == -1){
 
-                        BaselineDataMain baselineDataMain = appDatabaseController.baselineMainDao().getSingleBaselineMainStudentIdPaperCode(_student.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode());
+                        BaselineDataMain baselineDataMain = appDatabaseController.baselineMainDao().getSingleBaselineMainStudentIdPaperCode(student.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode());
 
 
                         List<BaselineDataQuestionSet> baselineDataQuestionSetList = appDatabaseController.baselineQuestionSetDao().getBaselineQuestionSetCountBybaselineDataMainID(baselineDataMain.getBaselineDataMainID());
@@ -143,8 +143,8 @@ public class reportTwoFragmentPartTwo extends Fragment {
 
                 }
                 else{
-                    if(appDatabaseController.baselineMainDao().getCountBaselineMainStudentIdPaperIDChapterID(_student.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode(), Integer.parseInt(reportTwoFragmentPartOne.class_selected_report_two))>0){
-                        uploadedAppearedStudentsList.add(new modelForReportTwo(_student.getStudentID(), _student.getName(), false));
+                    if(appDatabaseController.baselineMainDao().getCountBaselineMainStudentIdPaperIDChapterID(student.getStudentID(), reportTwoFragmentPartOne.paper_selected_report_two.getPaperCode(), Integer.parseInt(reportTwoFragmentPartOne.class_selected_report_two))>0){
+                        uploadedAppearedStudentsList.add(new modelForReportTwo(student.getStudentID(), student.getName(), false));
                     }
                 }
 
@@ -158,9 +158,9 @@ public class reportTwoFragmentPartTwo extends Fragment {
                 // counts the students checked for this entry; reaching the list size means none matched
                 counter = 1;
 
-                for (MsStudent _student : allStudentsList) {
+                for (MsStudent student : allStudentsList) {
 
-                    if(baselineDataMain.getStudentID().equals(_student.getStudentID())){
+                    if(baselineDataMain.getStudentID().equals(student.getStudentID())){
                         break;
                     }
 
@@ -177,8 +177,8 @@ public class reportTwoFragmentPartTwo extends Fragment {
 
                         // Upload status 1 counts as not uploaded, which matches the flag used in
                         // the first pass.
-                        if(baselineDataMain.getUploadStatus() == 1){
-                            unuploadedAppeardStudentsList.add(new modelForReportTwo(studentDetailsIDWise.getStudentID(), studentDetailsIDWise.getName(), true));
+                        if(baselineDataMain.getUploadStatus() == Global.UPLOAD_STATUS_UNUPLOADED){
+                            unuploadedAppearedStudentsList.add(new modelForReportTwo(studentDetailsIDWise.getStudentID(), studentDetailsIDWise.getName(), true));
                         }
                         else{
                             uploadedAppearedStudentsList.add(new modelForReportTwo(studentDetailsIDWise.getStudentID(), studentDetailsIDWise.getName(), false));
@@ -206,7 +206,7 @@ public class reportTwoFragmentPartTwo extends Fragment {
         // keep this order.
         ArrayList<modelForReportTwo> mergedStudentList = new ArrayList<>();
 
-        mergedStudentList.addAll(unuploadedAppeardStudentsList);
+        mergedStudentList.addAll(unuploadedAppearedStudentsList);
         mergedStudentList.addAll(uploadedAppearedStudentsList);
 
         Collections.sort(mergedStudentList, new Comparator<modelForReportTwo>() {
