@@ -247,9 +247,9 @@ public final class CoreServiceStub {
     }
 
     private static JsonObject clusterJson(JsonObject c, JsonObject device) {
-        JsonArray devices = new JsonArray();
-        devices.add(device);
-        return with(pick(c, "ClusterID", "ClusterName", "CACName", "Mobile"), "Devices", device == null ? null : devices);
+        JsonArray deviceList = new JsonArray();
+        deviceList.add(device);
+        return with(pick(c, "ClusterID", "ClusterName", "CACName", "Mobile"), "Devices", device == null ? null : deviceList);
     }
 
     // ------------------------------------------------------------------ masters, schools, pupils

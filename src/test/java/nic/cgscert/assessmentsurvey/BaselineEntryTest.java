@@ -1,7 +1,6 @@
 package nic.cgscert.assessmentsurvey;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;

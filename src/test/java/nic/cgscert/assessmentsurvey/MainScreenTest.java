@@ -22,7 +22,6 @@ import stubs.CoreServiceStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen's jobs: sync, masters download, export file, help and device details. */

@@ -68,7 +68,7 @@ public class StartTest extends AppTest {
     public void anUpgradeThatCannotCopyThePendingStatusesKeepsThem() {
         db().pendingStudentStatusDao().getAllStudentStatus();
         AppDatabaseController.destroyInstance();
-        String path = app.getDatabasePath("blapp_db").getPath();
+        String path = app.getDatabasePath(Global.DATABASE_NAME).getPath();
         SQLiteDatabase old = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         old.execSQL("DROP TABLE PendingStudentStatus");
         old.execSQL("CREATE TABLE PendingStudentStatus (id INTEGER PRIMARY KEY AUTOINCREMENT, studentID TEXT, studentStatusId INTEGER, dateTimeStamp TEXT, uploadStatus INTEGER)");

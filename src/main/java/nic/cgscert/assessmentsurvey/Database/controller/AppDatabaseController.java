@@ -8,6 +8,7 @@ import android.arch.persistence.room.migration.Migration;
 import android.content.Context;
 import android.database.sqlite.SQLiteConstraintException;
 
+import nic.cgscert.assessmentsurvey.Common.Global;
 import nic.cgscert.assessmentsurvey.Database.Dao.BaselineMainDao;
 import nic.cgscert.assessmentsurvey.Database.Dao.BaselineQuestionSetDao;
 import nic.cgscert.assessmentsurvey.Database.Dao.PaperDao;
@@ -49,7 +50,7 @@ import nic.cgscert.assessmentsurvey.Database.Model.User;
         MsStudent.class,
         BaselineDataMain.class,
         BaselineDataQuestionSet.class,
-        PendingStudentStatus.class}, exportSchema = false, version = 8)
+        PendingStudentStatus.class}, exportSchema = false, version = Global.DATABASE_VERSION)
 public abstract class AppDatabaseController extends RoomDatabase {
 
     // Room runs this only when the stored database is at version 1 and the target is 8. No other
@@ -103,7 +104,7 @@ public abstract class AppDatabaseController extends RoomDatabase {
     // inside getView on the UI thread, which Room otherwise rejects.
     public static AppDatabaseController getAppDatabase(Context context) {
         if (INSTANCE == null) {
-            INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDatabaseController.class, "blapp_db").allowMainThreadQueries().addMigrations(MIGRATION_1_8).build();
+            INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDatabaseController.class, Global.DATABASE_NAME).allowMainThreadQueries().addMigrations(MIGRATION_1_8).build();
         }
         return INSTANCE;
     }
